@@ -1,0 +1,133 @@
+package com.bradanix.myblue.mobile.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bradanix.myblue.mobile.android.R;
+
+/**
+ * Holds the RelativeLayout root of layout_virtual_id_card_fragment and its six required children.
+ * All fields are final and non-null once built.
+ */
+public final class LayoutVirtualIdCardFragmentBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView backImage;
+
+  @NonNull
+  public final ImageView download;
+
+  @NonNull
+  public final ImageView frontImage;
+
+  @NonNull
+  public final TextView futureEffectiveMessage;
+
+  @NonNull
+  public final ImageView share;
+
+  @NonNull
+  public final LinearLayout vidMainLayout;
+
+  private LayoutVirtualIdCardFragmentBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView backImage, @NonNull ImageView download, @NonNull ImageView frontImage,
+      @NonNull TextView futureEffectiveMessage, @NonNull ImageView share,
+      @NonNull LinearLayout vidMainLayout) {
+    this.rootView = rootView;
+    this.backImage = backImage;
+    this.download = download;
+    this.frontImage = frontImage;
+    this.futureEffectiveMessage = futureEffectiveMessage;
+    this.share = share;
+    this.vidMainLayout = vidMainLayout;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutVirtualIdCardFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutVirtualIdCardFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. The view is added below, and only when
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.layout_virtual_id_card_fragment, parent, false);
+    // A true attachToParent with a null parent throws a NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutVirtualIdCardFragmentBinding bind(@NonNull View rootView) {
+    // Each required child view is looked up in turn; the first missing one is reported.
+    int id;
+    // On a break, id still names the lookup that failed. Lookups run in field order, so the first
+    // absent ID is the one reported.
+    missingId: {
+      id = R.id.backImage;
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
+      if (backImage == null) {
+        break missingId;
+      }
+
+      id = R.id.download;
+      ImageView download = ViewBindings.findChildViewById(rootView, id);
+      if (download == null) {
+        break missingId;
+      }
+
+      id = R.id.frontImage;
+      ImageView frontImage = ViewBindings.findChildViewById(rootView, id);
+      if (frontImage == null) {
+        break missingId;
+      }
+
+      id = R.id.futureEffectiveMessage;
+      TextView futureEffectiveMessage = ViewBindings.findChildViewById(rootView, id);
+      if (futureEffectiveMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.share;
+      ImageView share = ViewBindings.findChildViewById(rootView, id);
+      if (share == null) {
+        break missingId;
+      }
+
+      id = R.id.vidMainLayout;
+      LinearLayout vidMainLayout = ViewBindings.findChildViewById(rootView, id);
+      if (vidMainLayout == null) {
+        break missingId;
+      }
+
+      // The cast runs only after every child was found. A root that is not a RelativeLayout still
+      // throws a ClassCastException here.
+      return new LayoutVirtualIdCardFragmentBinding((RelativeLayout) rootView, backImage, download,
+          frontImage, futureEffectiveMessage, share, vidMainLayout);
+    }
+    // Turns the numeric ID into its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
