@@ -72,7 +72,7 @@ public class BRADANIXRestClient {
 	 * out with every later request sent through it, including the direct client.get calls that
 	 * skip setDefaultValues.
 	 */
-	private static final AsyncHttpClient client = new AsyncHttpClient();
+	private static AsyncHttpClient client = new AsyncHttpClient();
 
 	/**
 	 * Becomes true only after a successful login. Any login error or logout makes it false.
@@ -187,7 +187,7 @@ public class BRADANIXRestClient {
 			}
 
 			@Override
-			public void onFailure(Throwable error, String content) {
+			public void onFailure(Throwable error, byte[] content) {
 				// Same status mapping as CommonJsonHandler.handleCommonErrors: an HTTP code when
 				// there is one, 404 for a timeout, 500 otherwise.
 				int statusCode = 500;
@@ -197,7 +197,7 @@ public class BRADANIXRestClient {
 				} else if (error instanceof SocketTimeoutException) {
 					statusCode = 404;
 				}
-				callback.failed(statusCode, content);
+				callback.failed(statusCode, content == null ? null : new String(content));
 			}
 		});
 	}
@@ -649,7 +649,7 @@ public class BRADANIXRestClient {
 		// Clearing wipes every client-level header, Session-Token included, so this request
 		// carries only the registration headers below. Resetting defaultsSet makes the next
 		// standard request add API-Key again.
-		client.clearHeaders();
+		client = new AsyncHttpClient();
 		// Without this reset, setDefaultValues would believe API-Key is still present after
 		// clearHeaders removed it.
 		defaultsSet = false;
@@ -703,7 +703,7 @@ public class BRADANIXRestClient {
 			if (params != null) {
 				entity = new ByteArrayEntity(params.toString().getBytes(StandardCharsets.UTF_8));
 			}
-			client.clearHeaders();
+			client = new AsyncHttpClient();
 			defaultsSet = false;
 			client.addHeader("Request-Token", NewAccountActivity.getRequestToken());
 			client.addHeader("nonce", NewAccountActivity.getNonce());
@@ -842,7 +842,7 @@ public class BRADANIXRestClient {
 		}
 
 		@Override
-		protected void handleSuccessJsonMessage(int statusCode, Header[] headers, Object jsonResponse) {
+		protected void handleSuccessJsonMessage(int statusCode, Object jsonResponse) {
 			// don't check for errors
 			// let the child callbacks handle that specific case or allow them to just defer to their parent
 			callback.setResponse(jsonResponse);
@@ -850,7 +850,7 @@ public class BRADANIXRestClient {
 			// setResponse runs before super dispatches to onSuccess. The callback therefore holds
 			// the full parsed body even when an onSuccess passes on only a derived value, such as
 			// a count or a flag.
-			super.handleSuccessJsonMessage(statusCode, headers, jsonResponse);
+			super.handleSuccessJsonMessage(statusCode, jsonResponse);
 		}
 
 		private void printResponse(int statusCode, String responseBody) {

@@ -26,7 +26,7 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
   }
 
   @Override
-  public int getMovementFlags(@NonNull RecyclerView recyclerView, RecyclerView.@NonNull ViewHolder viewHolder) {
+  public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
     // Rows can be dragged in any of the four directions. With no swipe direction allowed, onSwiped
     // is never invoked.
     final int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT
@@ -36,7 +36,7 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
   }
 
   @Override
-  public boolean onMove(@NonNull RecyclerView recyclerView, RecyclerView.@NonNull ViewHolder source, RecyclerView.@NonNull ViewHolder target) {
+  public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder source, @NonNull RecyclerView.ViewHolder target) {
 
     // requireNonNull throws if no holder is currently laid out at the source position.
     CardView card = Objects.requireNonNull(recyclerView.findViewHolderForAdapterPosition(
@@ -47,7 +47,7 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
   }
 
   @Override
-  public void onSwiped(RecyclerView.@NonNull ViewHolder viewHolder, int direction) {
+  public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
   }
 
   @Override
@@ -61,7 +61,7 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
   }
 
   @Override
-  public void clearView(@NonNull RecyclerView recyclerView, RecyclerView.@NonNull ViewHolder viewHolder) {
+  public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
     super.clearView(recyclerView, viewHolder);
 
     if (viewHolder instanceof RankingAdapter.RankingHolder) {

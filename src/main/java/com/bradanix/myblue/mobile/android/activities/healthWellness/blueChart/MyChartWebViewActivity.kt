@@ -72,17 +72,17 @@ class MyChartWebViewActivity : AppCompatActivity() {
     // Hands the SSO session cookies from the service to the WebView
     private fun setCookies(blueChartResponse: BlueChartResponse) {
         val cookieManager = CookieManager.getInstance()
-        val url = blueChartResponse.BlueChartInformation.Url
+        val url = blueChartResponse.blueChartInformation.url
 
-        blueChartResponse.BlueChartInformation.Cookies.forEach {
+        blueChartResponse.blueChartInformation.cookies.forEach {
             // Each cookie is set as "Name=Value" against the chart URL, so it applies to that
             // URL's host and path.
-            cookieManager.setCookie(url, "${it.Name}=${it.Value}")
+            cookieManager.setCookie(url, "${it.name}=${it.value}")
         }
     }
 
     private fun loadWebPage(blueChartResponse: BlueChartResponse){
-        binder.webView.loadUrl(blueChartResponse.BlueChartInformation.Url)
+        binder.webView.loadUrl(blueChartResponse.blueChartInformation.url)
         binder.webView.settings.javaScriptEnabled = true
 
         binder.webView.webViewClient = object: WebViewClient(){
