@@ -915,6 +915,15 @@ public class Globals {
             HEALTH_IMPROVEMENTS = "https://portal.healthplan.example/web-apps/wellness-platform#wellness-platform-health-management-resources";
 
         }
+        // The memberServicesUrl setting (a system property) points the app at member services on
+        // this machine (stubs/memberservices), which serve all three hosts under one base URL.
+        String memberServices = System.getProperty("memberServicesUrl");
+        if (memberServices != null) {
+            CLIENT_BASE_URL = memberServices + "MemberLandServices/";
+            DOTCMS_BASE_URL = memberServices;
+            DOTCOM_BASE_URL = memberServices;
+            WEB_FOCUS = memberServices;
+        }
     }
 
 

@@ -11,9 +11,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import memberservices.MemberServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -22,13 +26,22 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Starts the app as Android does (the manifest's launcher activity) and reads its screen. */
 public final class AppHost {
     private AppHost() {
     }
 
+    /** Starts member services (stubs/) on a free port and points the app's setting at it. */
+    public static MemberServer startServer() throws Exception {
+        MemberServer server = new MemberServer(0, "stubs/members.json").start();
+        System.setProperty("memberServicesUrl", server.url());
+        return server;
+    }
+
     public static Activity launch() throws Exception {
+        DeviceKeyStore.install();
         // Android creates the manifest's content providers (Picasso's among them) before any activity.
         PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
                 RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS);
@@ -44,6 +57,49 @@ public final class AppHost {
         Activity activity = Robolectric.buildActivity(type, main).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    /** Starts the app and logs in from its login screen; returns the screen that opens (Home). */
+    public static Activity logIn(String username, String password) throws Exception {
+        Activity login = launch();
+        ((EditText) login.findViewById(R.id.editTextLoginUserName)).setText(username);
+        ((EditText) login.findViewById(R.id.editTextLoginPassword)).setText(password);
+        login.findViewById(R.id.loginButton).performClick();
+        waitFor(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        Activity next = next(login);
+        settle();
+        return next;
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        ShadowLooper.idleMainLooper();
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("timed out");
+        }
+    }
+
+    /** Lets the answers to what the screen asked for arrive and run (a second of the app's time). */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+    }
+
+    /** Opens the activity that the given one started last, as Android would. */
+    public static Activity next(Activity from) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The texts of the visible text views, top to bottom. */

@@ -252,7 +252,7 @@ public class LoginActivity extends AppCompatActivity {
             }
         }
 
-        Call<BlueHealthProviderMessage> providerMessage = ServiceBuilder.getRestClient(Globals.DOTCMS_BASE_URL).getProviderMessage();
+        Call<BlueHealthProviderMessage> providerMessage = ServiceBuilder.getRestClient(Globals.DOTCMS_BASE_URL + "app/").getProviderMessage();
         providerMessage.enqueue(new Callback<BlueHealthProviderMessage>() {
             @Override
             public void onResponse(Call<BlueHealthProviderMessage> call, Response<BlueHealthProviderMessage> response) {
