@@ -1,5 +1,8 @@
 package com.bradanix.myblue.mobile.android.retrofit
 
+import android.os.Handler
+import android.os.Looper
+
 import com.bradanix.myblue.mobile.android.Globals
 import com.bradanix.myblue.mobile.android.services.BRADANIXRestClient
 
@@ -11,7 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * Builds a MyBlueRestClient for a base URL (CLIENT_BASE_URL by default). Every request carries
  * the API key; when isAuthRequired, it also carries the current session token, as the
- * BRADANIXRestClient requests do.
+ * BRADANIXRestClient requests do. Callbacks run on the main thread.
  */
 object ServiceBuilder {
 
@@ -30,6 +33,7 @@ object ServiceBuilder {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(httpClient)
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(MyBlueRestClient::class.java)
