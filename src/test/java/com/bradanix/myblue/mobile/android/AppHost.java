@@ -93,7 +93,11 @@ public final class AppHost {
 
     /** Opens the activity that the given one started last, as Android would. */
     public static Activity next(Activity from) {
-        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        return open(Shadows.shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Opens the activity that an intent names. */
+    public static Activity open(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(type, intent).setup().get();

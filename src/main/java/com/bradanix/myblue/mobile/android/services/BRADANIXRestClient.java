@@ -309,6 +309,8 @@ public class BRADANIXRestClient {
 		}
 		else {
 			dummyAuthenticate();
+			callback.result(null);
+			callback.finished();
 		}
 
 	}
@@ -459,8 +461,8 @@ public class BRADANIXRestClient {
 
 	/**
 	 * Mirrors the success path of authenticate, but uses canned JSON and sends no request. Any
-	 * change to one must be repeated in the other. The callback passed to authenticate is not used
-	 * on this path.
+	 * change to one must be repeated in the other. authenticate reports its result and finished
+	 * to the callback afterwards.
 	 */
 	private static void dummyAuthenticate() {
 		JSONObject authenticationJSON = JSH.getJSONObject(Globals.dummyAuthenticateJSON, "authenticationResult");

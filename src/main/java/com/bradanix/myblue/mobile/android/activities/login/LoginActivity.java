@@ -744,9 +744,11 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     /**
-     *  Navigate to Home page after successful change password login
+     *  Navigate to Home page after successful change password login. The new password goes into
+     *  the password field too, since the two-factor check after login sends that field.
      */
     public void gotoHomeScreen() {
+        passwordEditText.setText(editTextNewPassword.getText().toString());
         userLogin(editTextNewPassword.getText().toString());
     }
 

@@ -8,8 +8,11 @@ import android.view.View;
 
 import com.bradanix.myblue.mobile.android.AppHost;
 import com.bradanix.myblue.mobile.android.CustomApplication;
+import com.bradanix.myblue.mobile.android.Globals;
 import com.bradanix.myblue.mobile.android.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import memberservices.MemberServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest {
     @Test
-    public void launcherOpensTheWholeLoginScreen() throws Exception {
+    public void launcherOpensTheWholeLoginScreenAndFetchesTheProviderMessage() throws Exception {
+        MemberServer server = AppHost.startServer();
         Activity activity = AppHost.launch();
+        AppHost.waitFor(() -> "Provider directory information is updated every week.".equals(Globals.providerMessage));
+        server.stop();
 
         assertTrue(activity instanceof LoginActivity);
         assertTrue(activity.getApplication() instanceof CustomApplication);

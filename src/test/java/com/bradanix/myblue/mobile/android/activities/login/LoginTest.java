@@ -1,12 +1,18 @@
 package com.bradanix.myblue.mobile.android.activities.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bradanix.myblue.mobile.android.AppHost;
+import com.bradanix.myblue.mobile.android.Globals;
 import com.bradanix.myblue.mobile.android.R;
 import com.bradanix.myblue.mobile.android.activities.home.HomeActivity;
 
@@ -18,7 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,13 +40,26 @@ public class LoginTest {
 
     @Before
     public void startServer() throws Exception {
-        ShadowLog.stream = System.out;
         server = AppHost.startServer();
     }
 
     @After
     public void stopServer() {
         server.stop();
+        Globals.IS_DUMMY_USER = false;
+    }
+
+    private static void submit(Activity login, String username, String password) throws Exception {
+        ((EditText) login.findViewById(R.id.editTextLoginUserName)).setText(username);
+        ((EditText) login.findViewById(R.id.editTextLoginPassword)).setText(password);
+        ShadowToast.reset();
+        login.findViewById(R.id.loginButton).performClick();
+        AppHost.settle();
+    }
+
+    private static String dialogTitle() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return AppHost.texts(dialog.getWindow().getDecorView()).get(0);
     }
 
     @Test
@@ -43,5 +69,77 @@ public class LoginTest {
         assertTrue(home instanceof HomeActivity);
         assertTrue(AppHost.texts(home.getWindow().getDecorView()).contains("Hi, Maria Walker!"));
         AppHost.snapshot(home, "login-home");
+    }
+
+    @Test
+    public void refusedLoginsShowTheCodesMessages() throws Exception {
+        Activity login = AppHost.launch();
+
+        submit(login, "", "");
+        assertEquals(View.VISIBLE, login.findViewById(R.id.usernameError).getVisibility());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.passwordError).getVisibility());
+
+        submit(login, "mwalker", "Magnolia#2025");
+        assertEquals(login.getString(R.string.loginBadCredentialsErrorMessage), ShadowToast.getTextOfLatestToast());
+
+        submit(login, "rlocke", "Cotton#Field7");
+        assertEquals(login.getString(R.string.loginLockedOutTitle), dialogTitle());
+
+        submit(login, "dhale", "River#Bend19");
+        assertEquals(login.getString(R.string.loginAccountTerminatedTitle), dialogTitle());
+        assertEquals(null, shadowOf(login).peekNextStartedActivity());
+    }
+
+    @Test
+    public void demoUserLogsInOnTheBuiltInData() throws Exception {
+        server.stop();
+        Activity home = AppHost.logIn("demouser", "<DEMO_PASSWORD>");
+
+        assertTrue(AppHost.texts(home.getWindow().getDecorView()).contains("Hi, John Quincy Public!"));
+    }
+
+    @Test
+    public void twoFactorPageReturnsToHomeAndIsSkippedNextTime() throws Exception {
+        Activity login = AppHost.launch();
+        submit(login, "tnguyen", "Pecan!Tree42");
+        Intent page = shadowOf(login).getNextStartedActivityForResult().intent;
+        String url = page.getStringExtra("URL");
+        assertTrue(url.contains("?LT="));
+
+        // The page (the host's part): the member enters the code, and its script hands the app a token.
+        String html;
+        try (InputStream in = new URL(url + "&code=482913").openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher token = Pattern.compile("MobileFunction.success\\('(\\w+)'\\)").matcher(html);
+        assertTrue(token.find());
+        Activity twoFactor = AppHost.open(page);
+        new TwoFactorAuthenticationActivity.JavaScriptInterface(twoFactor).success(token.group(1));
+        assertEquals(Activity.RESULT_OK, shadowOf(twoFactor).getResultCode());
+
+        shadowOf(login).receiveResult(page, Activity.RESULT_OK, new Intent());
+        assertTrue(AppHost.next(login) instanceof HomeActivity);
+
+        submit(login, "tnguyen", "Pecan!Tree42");
+        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void forcedPasswordChangeThenLogsInWithTheNewPassword() throws Exception {
+        Activity login = AppHost.launch();
+        submit(login, "kbrooks", "Delta#Blues88");
+        assertTrue(login.findViewById(R.id.changePassword).isShown());
+        assertEquals("Username: kbrooks", ((TextView) login.findViewById(R.id.changePasswordUsername)).getText().toString());
+        AppHost.snapshot(login, "login-change-password");
+
+        ((EditText) login.findViewById(R.id.editTextNewPassword)).setText("Delta#Blues99");
+        ((EditText) login.findViewById(R.id.editTextNewPasswordVerify)).setText("Delta#Blues99");
+        ((EditText) login.findViewById(R.id.DOB)).setText("06/18/1975");
+        login.findViewById(R.id.buttonChangePassword).performClick();
+        AppHost.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertTrue(AppHost.next(login) instanceof HomeActivity);
+
+        submit(login, "kbrooks", "Delta#Blues88");
+        assertEquals(login.getString(R.string.loginBadCredentialsErrorMessage), ShadowToast.getTextOfLatestToast());
     }
 }
