@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 
-/** Logging in: the handshake, authenticate, the DOTCOM two-factor check and its page, password change. */
+/** Logging in: the handshake, authenticate, the DOTCOM two-factor check and its page, password change or reset. */
 final class Login {
     private Login() {
     }
@@ -92,9 +92,13 @@ final class Login {
             JsonObject member = server.memberById(verify.get("subscriberId").getAsString());
             JsonObject status = new JsonObject();
             String password = verify.get("newPassword").getAsString();
-            if (member != null && server.member(request) == member && !password.isEmpty()) {
+            // The forced change needs the session of the refused login; a forgotten password, the
+            // forgot-password code check just passed (Assistance), which also unlocks the account.
+            if (member != null && (flag(member, "passwordResetAllowed") || server.member(request) == member) && !password.isEmpty()) {
                 member.addProperty("password", password);
                 member.addProperty("passwordChangeRequired", false);
+                member.addProperty("locked", false);
+                member.remove("passwordResetAllowed");
                 status.addProperty("status", "success");
             } else {
                 status.addProperty("status", "failure");

@@ -14,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -48,12 +49,14 @@ public class MemberServer {
         final Map<String, String> query = new HashMap<>();
         final JsonObject body;
         final String sessionToken;
+        final Headers headers;
 
         Request(HttpExchange exchange, Matcher path, JsonObject body) {
             this.method = exchange.getRequestMethod();
             this.path = path;
             this.body = body;
             this.sessionToken = exchange.getRequestHeaders().getFirst("Session-Token");
+            this.headers = exchange.getRequestHeaders();
             String raw = exchange.getRequestURI().getRawQuery();
             if (raw != null) {
                 for (String pair : raw.split("&")) {
@@ -119,6 +122,7 @@ public class MemberServer {
         http.createContext("/", this::serve);
         Login.register(this);
         Content.register(this);
+        Assistance.register(this);
     }
 
     public static void main(String[] args) throws IOException {
