@@ -655,7 +655,7 @@ public class ErrorCheck {
         if (editTextString.length() != numLength) {
             return false;
         }
-        return !Pattern.compile("[A-Z]+")
+        return Pattern.compile("[A-Z]+")
                 .matcher(editTextString).matches();
 
     }
