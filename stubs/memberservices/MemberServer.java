@@ -119,6 +119,8 @@ public class MemberServer {
         http.createContext("/", this::serve);
         Login.register(this);
         Content.register(this);
+        Inbox.register(this);
+        Account.register(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -173,7 +175,9 @@ public class MemberServer {
             Matcher matcher = route.path.matcher(path);
             if (route.method.equals(exchange.getRequestMethod()) && matcher.matches()) {
                 byte[] raw = readAll(exchange.getRequestBody());
-                JsonObject body = raw.length == 0 ? new JsonObject() : new JsonParser().parse(new String(raw, StandardCharsets.UTF_8)).getAsJsonObject();
+                String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                JsonObject body = raw.length == 0 ? new JsonObject() : type != null && type.startsWith("application/x-www-form-urlencoded")
+                        ? form(new String(raw, StandardCharsets.UTF_8)) : new JsonParser().parse(new String(raw, StandardCharsets.UTF_8)).getAsJsonObject();
                 synchronized (this) {
                     return route.handler.handle(new Request(exchange, matcher, body));
                 }
@@ -275,6 +279,16 @@ public class MemberServer {
 
     private static byte[] readAll(InputStream in) throws IOException {
         return in.readAllBytes();
+    }
+
+    /** A form body's fields as a JSON object of strings. */
+    private static JsonObject form(String raw) {
+        JsonObject fields = new JsonObject();
+        for (String pair : raw.split("&")) {
+            String[] kv = pair.split("=", 2);
+            fields.addProperty(decode(kv[0]), kv.length > 1 ? decode(kv[1]) : "");
+        }
+        return fields;
     }
 
     private static String decode(String value) {

@@ -176,6 +176,9 @@ public class InboxMessagesFragment extends Fragment {
                 downloadLink.setVisibility(View.VISIBLE);
                 description.setClickable(false);
                 downloadLink.setClickable(true);
+            } else {
+                // The detail view is reused, so a message without a document hides the link again
+                downloadLink.setVisibility(View.GONE);
             }
 
 

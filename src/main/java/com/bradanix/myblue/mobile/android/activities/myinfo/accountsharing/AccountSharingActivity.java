@@ -86,9 +86,10 @@ public class AccountSharingActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // setContentView puts TITLE on the toolbar, so it is set first
+        TITLE = R.string.myinfo_account_sharing;
         setContentView(R.layout.layout_account_sharing_main);
         super.onCreate(savedInstanceState);
-        TITLE = R.string.myinfo_account_sharing;
 
         // Both values are read once here. isDependent then picks the endpoint, the back arrow and
         // the panel for the whole lifetime of the screen.
