@@ -27,7 +27,11 @@ final class Login {
                 throw new MemberServer.HttpError(401, MemberServer.error("Unknown handshake"));
             }
             JsonObject member = server.memberByUsername(MemberServer.decrypt(login.get("userName").getAsString(), key));
-            if (member == null || !member.get("password").getAsString().equals(MemberServer.decrypt(login.get("password").getAsString(), key))) {
+            String password = MemberServer.decrypt(login.get("password").getAsString(), key);
+            // Fingerprint login sends an empty password from a device the member has logged in on before.
+            JsonElement device = login.getAsJsonObject("deviceInfo").get("UUID");
+            boolean knownDevice = member != null && password.isEmpty() && array(member, "devices").contains(device);
+            if (member == null || !knownDevice && !member.get("password").getAsString().equals(password)) {
                 throw new MemberServer.HttpError(401, wrap("authenticationResponse", new JsonObject()));
             }
             String token = server.openSession(member);
@@ -39,6 +43,9 @@ final class Login {
                 refusal.addProperty("token", token);
                 refusal.addProperty("subscriberId", MemberServer.subscriberOf(member).get("memberId").getAsString());
                 throw new MemberServer.HttpError(403, wrap("authenticationResponse", refusal));
+            }
+            if (!array(member, "devices").contains(device)) {
+                array(member, "devices").add(device);
             }
             JsonObject result = new JsonObject();
             result.addProperty("dependentAccount", flag(member, "dependentAccount"));
