@@ -10,7 +10,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Map;
 
 /**
- * Your info (contact details, password, e-EOB, push, the preferred two-factor contact: the data's
+ * Your info (contact details, password, e-EOB, the preferred two-factor contact: the data's
  * "twoFactor" part) and account sharing (the data's "accountSharing" part: per subscriber, a
  * record per dependent's index).
  */
@@ -57,16 +57,6 @@ final class Account {
             boolean optIn = request.body.getAsJsonObject("subscriberUpdateRequest").get("inForElectronicEOB").getAsBoolean();
             subscriber.addProperty("electronicEOB", optIn);
             return MemberServer.Reply.ok(Login.wrap("subscriberUpdateRequestResult", succeeded(true)));
-        });
-
-        // The push switch: "A" registers the device's push token for the member, "D" removes it.
-        server.route("POST", "mobilePushNotifications/mobilePushNotificationsInsertNewPushDevice/", request -> {
-            JsonArray devices = Login.pushDevices(server.member(request));
-            devices.remove(request.body.get("pushTokenId"));
-            if ("A".equals(request.body.get("userResponse").getAsString())) {
-                devices.add(request.body.get("pushTokenId"));
-            }
-            return MemberServer.Reply.ok(succeeded(true));
         });
 
         // Two-factor preferences: the app sends these without a session, naming the subscriber.

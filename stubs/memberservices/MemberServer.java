@@ -125,6 +125,7 @@ public class MemberServer {
         Assistance.register(this);
         Inbox.register(this);
         Account.register(this);
+        Push.register(this);
     }
 
     public static void main(String[] args) throws IOException {
