@@ -1,0 +1,235 @@
+package memberservices;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+/**
+ * What Home asks for: unread messages, biometric risk ranges, the benefits pager, account sharing
+ * details, the virtual ID card (a PNG drawn from the member's data), the wellness cards (biometrics,
+ * wellness plan, Color Me Healthy, health coach) and choosing a provider for the care team.
+ * Per-member records sit in the data's top-level sections, keyed by memberId, then member index.
+ */
+final class Home {
+    private static final List<String> BIOMETRIC_CODES = Arrays.asList("BLPS", "BLPD", "BMI", "DGLU", "DA1C", "CHDL", "CLDL", "TRIG", "CTOT");
+
+    private Home() {
+    }
+
+    static void register(MemberServer server) {
+        server.route("GET", "mobilePushNotifications/mobilePushNotificationsGetAllMessages", request -> {
+            JsonObject messages = new JsonObject();
+            messages.add("messageResponses", records(server, "messages", memberId(server.member(request)), new JsonArray()));
+            return MemberServer.Reply.ok(Login.wrap("MobilePushNotificationsGetAllMessagesServiceResponse", messages));
+        });
+
+        server.route("POST", "blueWellnessPlatformServices/getBiometricsRiskRanges", request -> {
+            server.member(request);
+            return MemberServer.Reply.ok(Login.wrap("riskLevels", server.data.get("biometricRiskRanges")));
+        });
+
+        server.route("GET", "subscriber/{x}/{x}/benefits", request -> {
+            JsonObject member = own(server, request);
+            JsonElement benefits = record(server, "benefits", member, request.path(2), new JsonObject());
+            return MemberServer.Reply.ok(Login.wrap("memberRequestResponse", Login.wrap("BlueMember", benefits)));
+        });
+
+        server.route("GET", "accountSharing/accountSharingSubscriberDetails/{x}", request -> {
+            JsonArray details = new JsonArray();
+            for (JsonElement element : MemberServer.subscriberOf(server.member(request)).getAsJsonArray("dependents")) {
+                JsonObject dependent = element.getAsJsonObject();
+                JsonElement email = dependent.has("registeredEmail") ? dependent.get("registeredEmail") : JsonNull.INSTANCE;
+                JsonObject entry = sharing(dependent);
+                entry.add("memberNumber", dependent.get("index"));
+                entry.add("firstName", dependent.get("firstName"));
+                entry.add("lastName", dependent.get("lastName"));
+                entry.add("registeredEmail", email);
+                entry.addProperty("dependentAccountCreated", !email.isJsonNull());
+                details.add(entry);
+            }
+            return MemberServer.Reply.ok(Login.wrap("accountSharingDetails", details));
+        });
+
+        // The subscriber ("00") always sees their own records.
+        server.route("GET", "accountSharing/accountSharingDependentDetails/{x}", request -> {
+            JsonObject person = person(server.member(request), request.path(1));
+            JsonObject details = person.has("index") ? sharing(person) : sharing(true, false);
+            return MemberServer.Reply.ok(Login.wrap("accountSharingDetails", details));
+        });
+
+        server.route("GET", "subscriber/{x}/virtualIdCard", request -> {
+            JsonObject subscriber = MemberServer.subscriberOf(own(server, request));
+            int width = Integer.parseInt(request.query.getOrDefault("preferredXRes", "640"));
+            return new MemberServer.Reply(200, "image/png", card(subscriber, "F".equals(request.query.get("cardSide")), width));
+        });
+
+        // Sent without a session: each screen visit is kept.
+        server.route("POST", "subscriber/{x}/auditMemberActivity", request -> {
+            Login.array(server.data, "auditedActivities").add(request.body.get("auditMemberActivityRequest"));
+            return MemberServer.Reply.ok(Login.wrap("auditResult", Login.wrap("status", new JsonPrimitive("success"))));
+        });
+
+        // Stored readings, plus an empty entry for each measure the member has no reading for.
+        server.route("GET", "mobileBioMetrics/mobileGetBioMetricsDetail/{x}", request -> {
+            JsonObject biometrics = record(server, "biometrics", server.member(request), request.path(1), new JsonObject()).getAsJsonObject().deepCopy();
+            JsonArray list = Login.array(biometrics, "bioMetricRiskLevelsList");
+            List<String> missing = new ArrayList<>(BIOMETRIC_CODES);
+            list.forEach(reading -> missing.remove(reading.getAsJsonObject().get("healthRiskDetail").getAsString()));
+            for (String code : missing) {
+                JsonObject empty = new JsonObject();
+                empty.addProperty("healthRiskDetail", code);
+                empty.addProperty("healthRiskLevelValue", 0);
+                empty.addProperty("isHistoryAvailable", false);
+                empty.add("bioMetricValue", new JsonObject());
+                list.add(empty);
+            }
+            return MemberServer.Reply.ok(biometrics);
+        });
+
+        server.route("GET", "mobileWellness/mobileGetWellnessPlanDetail/{x}", request -> {
+            JsonObject none = new JsonObject();
+            none.add("wellnessGoal", JsonNull.INSTANCE);
+            none.add("wellnessActions", new JsonArray());
+            none.add("followUpVisit", JsonNull.INSTANCE);
+            JsonElement plan = record(server, "wellnessPlans", server.member(request), request.path(1), none);
+            return MemberServer.Reply.ok(Login.wrap("MobileGetWellnessPlanDetailResponse", Login.wrap("wellnessPlan", plan)));
+        });
+
+        server.route("GET", "mobileColorMeHealthy/mobileGetColorMeHealthyAccumulatorDetail/{x}", request -> {
+            JsonElement details = record(server, "colorMeHealthy", server.member(request), request.path(1), Login.wrap("riskTrack", new JsonObject()));
+            return MemberServer.Reply.ok(Login.wrap("mobileColorMeHealthyAccumulatorDetailResponse", Login.wrap("colorMeHealthyBenefitDetails", details)));
+        });
+
+        server.route("GET", "mobileWellness/getHealthCoachAppointment/{x}", request ->
+                MemberServer.Reply.ok(Login.wrap("coachAppointment", record(server, "coachAppointments", server.member(request), request.path(1), new JsonObject()))));
+
+        server.route("GET", "search/networkProvider/organization", request -> {
+            server.member(request);
+            JsonArray providers = new JsonArray();
+            for (JsonElement element : server.data.getAsJsonArray("networkProviders")) {
+                JsonObject provider = element.getAsJsonObject();
+                JsonObject address = provider.getAsJsonObject("address");
+                if (matches(provider.get("name"), request.query.get("providerLastName")) && matches(address.get("city"), request.query.get("city"))
+                        && matches(address.get("zip"), request.query.get("zip"))) {
+                    providers.add(Login.wrap("provider", provider));
+                }
+            }
+            return MemberServer.Reply.ok(Login.wrap("networkProviderSearchResult", Login.wrap("providers", providers)));
+        });
+
+        server.route("POST", "wellnessJourney/changeHealthyYouProvider", request -> {
+            saveProvider(server.member(request), request.body);
+            JsonObject status = new JsonObject();
+            status.addProperty("status", "success");
+            status.addProperty("statusMessage", "Your Healthy You provider has been updated.");
+            return MemberServer.Reply.ok(Login.wrap("healthyYouProviderResponse", status));
+        });
+
+        server.route("POST", "blueWellnessPlatformServices/saveProvider", request -> {
+            saveProvider(server.member(request), request.body);
+            JsonObject confirmation = new JsonObject();
+            confirmation.addProperty("confirmation", "Your provider was saved successfully.");
+            return MemberServer.Reply.ok(Login.wrap("response", confirmation));
+        });
+    }
+
+    private static String memberId(JsonObject member) {
+        return MemberServer.subscriberOf(member).get("memberId").getAsString();
+    }
+
+    /** The session's member, when the path's subscriber id is theirs; 404 otherwise. */
+    private static JsonObject own(MemberServer server, MemberServer.Request request) throws MemberServer.HttpError {
+        JsonObject member = server.member(request);
+        if (!memberId(member).equals(request.path(1))) {
+            throw new MemberServer.HttpError(404, MemberServer.error("No such subscriber"));
+        }
+        return member;
+    }
+
+    private static JsonElement records(MemberServer server, String section, String key, JsonElement otherwise) {
+        JsonObject records = server.data.getAsJsonObject(section);
+        return records != null && records.has(key) ? records.get(key) : otherwise;
+    }
+
+    private static JsonElement record(MemberServer server, String section, JsonObject member, String index, JsonElement otherwise) {
+        JsonElement byIndex = records(server, section, memberId(member), new JsonObject());
+        return byIndex.getAsJsonObject().has(index) ? byIndex.getAsJsonObject().get(index) : otherwise;
+    }
+
+    /** The subscriber ("00") or the dependent with the given index. */
+    private static JsonObject person(JsonObject member, String index) {
+        JsonObject subscriber = MemberServer.subscriberOf(member);
+        for (JsonElement dependent : subscriber.getAsJsonArray("dependents")) {
+            if (dependent.getAsJsonObject().get("index").getAsString().equals(index)) {
+                return dependent.getAsJsonObject();
+            }
+        }
+        return subscriber;
+    }
+
+    private static JsonObject sharing(JsonObject dependent) {
+        return sharing(Login.flag(dependent, "accountSharingEnabled"), Login.flag(dependent, "accountSharingRequestPending"));
+    }
+
+    private static JsonObject sharing(boolean enabled, boolean pending) {
+        JsonObject details = new JsonObject();
+        details.addProperty("accountSharingEnabled", enabled);
+        details.addProperty("requestPending", pending);
+        details.addProperty("sharingStatus", enabled ? "Sharing" : pending ? "Pending" : "Not Sharing");
+        details.addProperty("lastUpdated", "");
+        return details;
+    }
+
+    private static boolean matches(JsonElement value, String wanted) {
+        return wanted == null || wanted.isEmpty() || value.getAsString().toUpperCase().contains(wanted.trim().toUpperCase());
+    }
+
+    /** Keeps the chosen provider as the member's most recent one, which later logins return. */
+    private static void saveProvider(JsonObject member, JsonObject body) {
+        JsonObject provider = body.getAsJsonObject("provider").deepCopy();
+        if (provider.has("phoneNumber")) {
+            provider.add("phone", provider.remove("phoneNumber"));
+        }
+        person(member, body.get("memberNumber").getAsString()).add("mostRecentProviderDetails", provider);
+    }
+
+    /** A plain card: the plan, the member's name and ID on the front, where to call on the back. */
+    private static byte[] card(JsonObject subscriber, boolean front, int width) throws Exception {
+        int height = width * 5 / 8;
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(front ? new Color(0, 60, 160) : Color.WHITE);
+        g.fillRect(0, 0, width, height);
+        g.setColor(Color.GRAY);
+        g.drawRect(0, 0, width - 1, height - 1);
+        g.setColor(front ? Color.WHITE : Color.BLACK);
+        int size = Math.max(10, width / 22);
+        String[] lines = front
+                ? new String[]{subscriber.get("planName").getAsString(), subscriber.get("firstName").getAsString() + " " + subscriber.get("lastName").getAsString(),
+                        "ID " + subscriber.get("prefix").getAsString() + subscriber.get("memberId").getAsString(), "Group " + subscriber.get("groupId").getAsString(),
+                        "Effective " + subscriber.get("effectiveDate").getAsString()}
+                : new String[]{"Member services " + subscriber.get("phoneNumber").getAsString(), subscriber.get("address").getAsJsonObject().get("addressLineOne").getAsString(),
+                        "Present this card when you receive care."};
+        for (int i = 0; i < lines.length; i++) {
+            g.setFont(new Font(Font.SANS_SERIF, i == 1 && front ? Font.BOLD : Font.PLAIN, i == 1 && front ? size * 3 / 2 : size));
+            g.drawString(lines[i], size, size * 2 + i * size * 2);
+        }
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
+    }
+}
