@@ -4,10 +4,17 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import com.bradanix.myblue.mobile.android.Globals;
 import com.bradanix.myblue.mobile.android.R;
 import com.bradanix.myblue.mobile.android.activities.BaseActivity;
+import com.bradanix.myblue.mobile.android.activities.GlobalMethods;
+import com.bradanix.myblue.mobile.android.activities.bwc.BlueWellnessJourneyActivity;
+import com.bradanix.myblue.mobile.android.activities.bwc.Member;
 import com.bradanix.myblue.mobile.android.activities.bwc.step1.ProviderSearchFragment;
 import com.bradanix.myblue.mobile.android.activities.bwc.step1.SelectedProviderFragment;
+import com.bradanix.myblue.mobile.android.entity.member.BlueMember;
+import com.bradanix.myblue.mobile.android.entity.member.BlueSubscriber;
+import com.bradanix.myblue.mobile.android.services.BRADANIXRestClient;
 
 /**
  * Hosts ProviderSearchFragment for choosing a provider. SEARCH_TYPE carries a string resource id
@@ -31,10 +38,14 @@ public class SelectProviderActivity extends BaseActivity {
     private void gotoSearchScreen(int target) {
         ProviderSearchFragment fragment = new ProviderSearchFragment();
         Bundle args = new Bundle();
-        // Passes the search kind under SelectedProviderFragment.SEARCH and always sets
-        // SELECT_PROVIDER to 1.
+        // Passes the search kind under SelectedProviderFragment.SEARCH, always sets
+        // SELECT_PROVIDER to 1, and hands on the selected member, whose age the search reads.
         args.putInt(SelectedProviderFragment.SEARCH, target);
         args.putInt(SELECT_PROVIDER, 1);
+        BlueSubscriber subscriber = BRADANIXRestClient.getBlueSubscriber();
+        BlueMember member = Globals.INDEX.equals("00") ? subscriber : GlobalMethods.getSelectedDependent(subscriber);
+        args.putSerializable(BlueWellnessJourneyActivity.MEMBER_INFO, new Member(member.getFullName(), member.getDateOfBirth(),
+                member.getAge(), member.getIndex(), "", false, false, false, member.getJourneyInfo(), true));
         fragment.setArguments(args);
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
