@@ -126,6 +126,7 @@ public class MemberServer {
         Inbox.register(this);
         Account.register(this);
         Push.register(this);
+        Home.register(this);
     }
 
     public static void main(String[] args) throws IOException {
