@@ -119,6 +119,8 @@ public class MemberServer {
         http.createContext("/", this::serve);
         Login.register(this);
         Content.register(this);
+        Benefits.register(this);
+        Claims.register(this);
     }
 
     public static void main(String[] args) throws IOException {
