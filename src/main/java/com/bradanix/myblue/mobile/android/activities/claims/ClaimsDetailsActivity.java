@@ -478,7 +478,8 @@ public class ClaimsDetailsActivity extends BaseActivity {
     }
 
     /**
-     * The claim number is sent as the DCN to fetch the EOB PDF link, which opens in the browser.
+     * The claim number is sent as the DCN to fetch the EOB PDF link, which ClaimsEOBPdfActivity
+     * downloads (with the session token) and shows.
      */
     public void displayPdf(View view) {
         NotifyHelper.showLoading(this);
@@ -498,7 +499,8 @@ public class ClaimsDetailsActivity extends BaseActivity {
                     NotifyHelper.toast(ClaimsDetailsActivity.this, R.string.redesign_something_went_wrong);
                     return;
                 }
-                GlobalMethods.openURLInBrowser(response.body().getResponse().getPdfUrl(), ClaimsDetailsActivity.this);
+                startActivity(new Intent(ClaimsDetailsActivity.this, ClaimsEOBPdfActivity.class)
+                        .putExtra(ClaimsEOBPdfActivity.getPdfUrl(), response.body().getResponse().getPdfUrl()));
             }
 
             @Override

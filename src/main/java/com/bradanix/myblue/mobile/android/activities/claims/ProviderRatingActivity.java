@@ -173,11 +173,4 @@ public class ProviderRatingActivity extends BaseActivity
         setResult(RESULT_OK, intent);
         finish();
     }
-
-    @Override
-    public void finish ()
-    {
-        setResult(RESULT_OK, new Intent());
-        super.finish();
-    }
 }
