@@ -35,12 +35,6 @@ final class Home {
             return MemberServer.Reply.ok(Login.wrap("riskLevels", server.data.get("biometricRiskRanges")));
         });
 
-        server.route("GET", "subscriber/{x}/{x}/benefits", request -> {
-            JsonObject member = own(server, request);
-            JsonElement benefits = record(server, "benefits", member, request.path(2), new JsonObject());
-            return MemberServer.Reply.ok(Login.wrap("memberRequestResponse", Login.wrap("BlueMember", benefits)));
-        });
-
         // The subscriber ("00") always sees their own records.
         server.route("GET", "subscriber/{x}/virtualIdCard", request -> {
             JsonObject subscriber = MemberServer.subscriberOf(own(server, request));

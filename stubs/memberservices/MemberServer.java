@@ -127,6 +127,8 @@ public class MemberServer {
         Account.register(this);
         Push.register(this);
         Home.register(this);
+        Benefits.register(this);
+        Claims.register(this);
     }
 
     public static void main(String[] args) throws IOException {

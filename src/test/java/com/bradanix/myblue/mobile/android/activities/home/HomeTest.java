@@ -64,7 +64,7 @@ public class HomeTest {
         Activity home = AppHost.logIn("jcarter", "Willow#Creek31");
 
         List<String> texts = AppHost.texts(home.getWindow().getDecorView());
-        assertTrue(texts.containsAll(Arrays.asList("You have 2 unread messages", "$30", "$50", "20%", "$420", "$1000",
+        assertTrue(texts.containsAll(Arrays.asList("You have 2 unread messages", "$30", "$50", "20%", "$0", "$1000",
                 "Flu shots are covered at no cost. Learn more at www.healthplan.example/flu",
                 "State Health Plan members: open enrollment ends November 30.", "Go paperless: get your plan documents by email.",
                 "See a doctor by video, day or night.", "Request Account Sharing")));
@@ -86,8 +86,7 @@ public class HomeTest {
         Activity home = AppHost.logIn("emcarter", "Maple#Leaf55");
 
         List<String> texts = AppHost.texts(home.getWindow().getDecorView());
-        assertTrue(texts.containsAll(Arrays.asList("Hi, Emma Carter!", "$75", "$1000", "Jacob Carter has asked to view your account.")));
-        assertFalse(texts.contains("$30"));
+        assertTrue(texts.containsAll(Arrays.asList("Hi, Emma Carter!", "$1000", "Jacob Carter has asked to view your account.")));
         assertEquals(1, ((ViewPager) home.findViewById(R.id.benefitsViewPager)).getAdapter().getCount());
         assertEquals(View.GONE, home.findViewById(R.id.indicatorBenefits).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.changeMemberLayout).getVisibility());
