@@ -923,6 +923,7 @@ public class Globals {
             DOTCMS_BASE_URL = memberServices;
             DOTCOM_BASE_URL = memberServices;
             WEB_FOCUS = memberServices;
+            HEALTH_IMPROVEMENTS = memberServices + "web-apps/wellness-platform#wellness-platform-health-management-resources";
         }
     }
 
