@@ -2,7 +2,6 @@ package memberservices;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -11,30 +10,20 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
 /**
- * What Home asks for: unread messages, biometric risk ranges, the benefits pager, account sharing
- * details, the virtual ID card (a PNG drawn from the member's data), the wellness cards (biometrics,
- * wellness plan, Color Me Healthy, health coach) and choosing a provider for the care team.
- * Per-member records sit in the data's top-level sections, keyed by memberId, then member index.
+ * Home's own calls: the virtual ID card (a PNG drawn from the member's data), the screen-visit
+ * audit, and finding and choosing a provider for the care team. (Messages, benefits, account
+ * sharing and the wellness cards are answered by Inbox, Benefits, Account and Wellness.)
  */
 final class Home {
-    private static final List<String> BIOMETRIC_CODES = Arrays.asList("BLPS", "BLPD", "BMI", "DGLU", "DA1C", "CHDL", "CLDL", "TRIG", "CTOT");
 
     private Home() {
     }
 
     static void register(MemberServer server) {
-        server.route("POST", "blueWellnessPlatformServices/getBiometricsRiskRanges", request -> {
-            server.member(request);
-            return MemberServer.Reply.ok(Login.wrap("riskLevels", server.data.get("biometricRiskRanges")));
-        });
-
         // The subscriber ("00") always sees their own records.
         server.route("GET", "subscriber/{x}/virtualIdCard", request -> {
             JsonObject subscriber = MemberServer.subscriberOf(own(server, request));
@@ -47,40 +36,6 @@ final class Home {
             Login.array(server.data, "auditedActivities").add(request.body.get("auditMemberActivityRequest"));
             return MemberServer.Reply.ok(Login.wrap("auditResult", Login.wrap("status", new JsonPrimitive("success"))));
         });
-
-        // Stored readings, plus an empty entry for each measure the member has no reading for.
-        server.route("GET", "mobileBioMetrics/mobileGetBioMetricsDetail/{x}", request -> {
-            JsonObject biometrics = record(server, "biometrics", server.member(request), request.path(1), new JsonObject()).getAsJsonObject().deepCopy();
-            JsonArray list = Login.array(biometrics, "bioMetricRiskLevelsList");
-            List<String> missing = new ArrayList<>(BIOMETRIC_CODES);
-            list.forEach(reading -> missing.remove(reading.getAsJsonObject().get("healthRiskDetail").getAsString()));
-            for (String code : missing) {
-                JsonObject empty = new JsonObject();
-                empty.addProperty("healthRiskDetail", code);
-                empty.addProperty("healthRiskLevelValue", 0);
-                empty.addProperty("isHistoryAvailable", false);
-                empty.add("bioMetricValue", new JsonObject());
-                list.add(empty);
-            }
-            return MemberServer.Reply.ok(biometrics);
-        });
-
-        server.route("GET", "mobileWellness/mobileGetWellnessPlanDetail/{x}", request -> {
-            JsonObject none = new JsonObject();
-            none.add("wellnessGoal", JsonNull.INSTANCE);
-            none.add("wellnessActions", new JsonArray());
-            none.add("followUpVisit", JsonNull.INSTANCE);
-            JsonElement plan = record(server, "wellnessPlans", server.member(request), request.path(1), none);
-            return MemberServer.Reply.ok(Login.wrap("MobileGetWellnessPlanDetailResponse", Login.wrap("wellnessPlan", plan)));
-        });
-
-        server.route("GET", "mobileColorMeHealthy/mobileGetColorMeHealthyAccumulatorDetail/{x}", request -> {
-            JsonElement details = record(server, "colorMeHealthy", server.member(request), request.path(1), Login.wrap("riskTrack", new JsonObject()));
-            return MemberServer.Reply.ok(Login.wrap("mobileColorMeHealthyAccumulatorDetailResponse", Login.wrap("colorMeHealthyBenefitDetails", details)));
-        });
-
-        server.route("GET", "mobileWellness/getHealthCoachAppointment/{x}", request ->
-                MemberServer.Reply.ok(Login.wrap("coachAppointment", record(server, "coachAppointments", server.member(request), request.path(1), new JsonObject()))));
 
         server.route("GET", "search/networkProvider/organization", request -> {
             server.member(request);
@@ -123,16 +78,6 @@ final class Home {
             throw new MemberServer.HttpError(404, MemberServer.error("No such subscriber"));
         }
         return member;
-    }
-
-    private static JsonElement records(MemberServer server, String section, String key, JsonElement otherwise) {
-        JsonObject records = server.data.getAsJsonObject(section);
-        return records != null && records.has(key) ? records.get(key) : otherwise;
-    }
-
-    private static JsonElement record(MemberServer server, String section, JsonObject member, String index, JsonElement otherwise) {
-        JsonElement byIndex = records(server, section, memberId(member), new JsonObject());
-        return byIndex.getAsJsonObject().has(index) ? byIndex.getAsJsonObject().get(index) : otherwise;
     }
 
     /** The subscriber ("00") or the dependent with the given index. */

@@ -129,6 +129,7 @@ public class MemberServer {
         Home.register(this);
         Benefits.register(this);
         Claims.register(this);
+        Wellness.register(this);
     }
 
     public static void main(String[] args) throws IOException {
