@@ -5,16 +5,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.time.LocalDate;
-import java.time.Period;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A member's benefits (the family's plan from the data's "benefits" part, with deductibles and
- * out-of-pocket spent summed from the claims) and the services guide: covered immunizations and
- * the preventive services for the member's age and gender, marked done when a claim shows them.
+ * out-of-pocket spent summed from the claims).
  */
 final class Benefits {
     private Benefits() {
@@ -54,47 +50,6 @@ final class Benefits {
             return MemberServer.Reply.ok(Login.wrap("memberRequestResponse", Login.wrap("BlueMember", member)));
         });
 
-        server.route("POST", "blueWellnessPlatformServices/getCoveredImmunizations", request -> {
-            server.member(request);
-            int age = age(request.body.get("dateOfBirth").getAsString());
-            JsonArray covered = new JsonArray();
-            for (JsonElement rule : server.data.getAsJsonArray("coveredImmunizations")) {
-                if (applies(rule.getAsJsonObject(), age, request.body.get("gender").getAsString())) {
-                    covered.add(rule.getAsJsonObject().get("name"));
-                }
-            }
-            return MemberServer.Reply.ok(Login.wrap("coveredImmunizationsResponse", Login.wrap("coveredImmunizations", covered)));
-        });
-
-        server.route("GET", "mobileWellness/mobileGetHealthManagement/{x}", request -> {
-            JsonObject member = server.member(request);
-            String memberId = MemberServer.subscriberOf(member).get("memberId").getAsString();
-            JsonObject person = person(member, request.path(1));
-            int age = age(person.get("dateOfBirth").getAsString());
-            String gender = person.get("gender").getAsString();
-            JsonObject services = server.data.getAsJsonObject("preventiveServices");
-            JsonObject guide = new JsonObject();
-            JsonArray single = new JsonArray();
-            for (JsonElement rule : services.getAsJsonArray("single")) {
-                if (applies(rule.getAsJsonObject(), age, gender)) {
-                    JsonObject service = copy(rule.getAsJsonObject(), "category", "recommendationText");
-                    service.addProperty("servicesPerformed", performed(server, memberId, request.path(1), service.get("category").getAsString()));
-                    single.add(service);
-                }
-            }
-            JsonArray related = new JsonArray();
-            for (JsonElement rule : services.getAsJsonArray("related")) {
-                if (applies(rule.getAsJsonObject(), age, gender)) {
-                    JsonObject pair = copy(rule.getAsJsonObject(), "categoryOne", "recommendationTextOne", "categoryTwo", "recommendationTextTwo");
-                    pair.addProperty("servicesPerformedOne", performed(server, memberId, request.path(1), pair.get("categoryOne").getAsString()));
-                    pair.addProperty("servicesPerformedTwo", performed(server, memberId, request.path(1), pair.get("categoryTwo").getAsString()));
-                    related.add(pair);
-                }
-            }
-            guide.add("preventiveWellnessList", single);
-            guide.add("relatedPreventiveWellnessList", related);
-            return MemberServer.Reply.ok(Login.wrap("preventiveWellness", guide));
-        });
     }
 
     /** An accumulator as the plan defines it; what it "adds" up is summed from the claims (the family's or the member's). */
@@ -123,16 +78,6 @@ final class Benefits {
         return accumulator;
     }
 
-    private static boolean performed(MemberServer server, String memberId, String index, String category) {
-        for (JsonElement claim : Claims.healthClaims(server, memberId, index)) {
-            JsonElement service = claim.getAsJsonObject().get("preventiveService");
-            if (service != null && service.getAsString().equals(category)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** The subscriber ("00") or the dependent with this index. */
     static JsonObject person(JsonObject member, String index) throws MemberServer.HttpError {
         JsonObject subscriber = MemberServer.subscriberOf(member);
@@ -145,20 +90,6 @@ final class Benefits {
             }
         }
         throw new MemberServer.HttpError(404, MemberServer.error("No member " + index));
-    }
-
-    private static boolean applies(JsonObject rule, int age, String gender) {
-        return age >= rule.get("minAge").getAsInt() && age <= rule.get("maxAge").getAsInt()
-                && (!rule.has("gender") || rule.get("gender").getAsString().equals(gender));
-    }
-
-    /** Age in years today, from a date of birth written MM-dd-yyyy. */
-    private static int age(String dateOfBirth) throws MemberServer.HttpError {
-        try {
-            return Period.between(LocalDate.parse(dateOfBirth, DateTimeFormatter.ofPattern("MM-dd-yyyy")), LocalDate.now()).getYears();
-        } catch (RuntimeException e) {
-            throw new MemberServer.HttpError(400, MemberServer.error("Date of birth must be MM-DD-YYYY"));
-        }
     }
 
     static BigDecimal amount(JsonElement owner, String field) {

@@ -202,6 +202,32 @@ final class Wellness {
         });
 
         // Color Me Healthy: a service is complete once its visits are used.
+        server.route("GET", "mobileWellness/mobileGetHealthManagement/{x}", request -> {
+            JsonObject guide = object(record(server, request, "preventiveWellness", request.path(1)));
+            for (String list : new String[]{"preventiveWellnessList", "relatedPreventiveWellnessList"}) {
+                if (!guide.has(list)) {
+                    guide.add(list, new JsonArray());
+                }
+            }
+            return MemberServer.Reply.ok(Login.wrap("preventiveWellness", guide));
+        });
+
+        server.route("POST", "blueWellnessPlatformServices/getCoveredImmunizations", request -> {
+            server.member(request);
+            LocalDate born = LocalDate.parse(request.body.get("dateOfBirth").getAsString(), DateTimeFormatter.ofPattern("MM-dd-yyyy"));
+            int age = Period.between(born, LocalDate.now()).getYears();
+            String gender = request.body.get("gender").getAsString();
+            JsonArray covered = new JsonArray();
+            for (JsonElement element : server.data.getAsJsonArray("coveredImmunizations")) {
+                JsonObject shot = element.getAsJsonObject();
+                if (age >= shot.get("minAge").getAsInt() && (!shot.has("maxAge") || age <= shot.get("maxAge").getAsInt())
+                        && (!shot.has("gender") || shot.get("gender").getAsString().equals(gender))) {
+                    covered.add(shot.get("name"));
+                }
+            }
+            return MemberServer.Reply.ok(Login.wrap("coveredImmunizationsResponse", Login.wrap("coveredImmunizations", covered)));
+        });
+
         server.route("GET", "mobileColorMeHealthy/mobileGetColorMeHealthyAccumulatorDetail/{x}", request -> {
             JsonObject details = object(record(server, request, "colorMeHealthy", request.path(1))).deepCopy();
             JsonArray services = details.has("colorMeHealthyServices") ? details.getAsJsonArray("colorMeHealthyServices") : new JsonArray();

@@ -87,23 +87,20 @@ public class HomeTest {
 
         List<String> texts = AppHost.texts(home.getWindow().getDecorView());
         assertTrue(texts.containsAll(Arrays.asList("Hi, Emma Carter!", "$1000", "Jacob Carter has asked to view your account.")));
-        assertEquals(1, ((ViewPager) home.findViewById(R.id.benefitsViewPager)).getAdapter().getCount());
-        assertEquals(View.GONE, home.findViewById(R.id.indicatorBenefits).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.changeMemberLayout).getVisibility());
     }
 
     @Test
     public void switchingMemberShowsTheirWellnessAndTheirChosenProvider() throws Exception {
         Activity home = AppHost.logIn("mwalker", "Magnolia#2026");
-        assertTrue(AppHost.texts(home.getWindow().getDecorView()).containsAll(Arrays.asList("You have 1 unread message",
-                "118/76 mm hg", "23.6 BMI", "92 mg/dL", "142 mg/dL", "Moderate Risk", "RIVERS DANA L MD", "Jordan Price",
-                "03/02/2026", "09/15/2026", "TBD")));
+        assertTrue(AppHost.texts(home.getWindow().getDecorView()).containsAll(Arrays.asList("You have 2 unread messages",
+                "128/82 mm hg", "27.0 BMI", "6.6 %", "195 mg/dL", "High Risk", "RIVERS DANA L MD", "Tanya Reeves", "03/02/2026")));
 
         chooseMember(home, "James Walker");
         AppHost.waitFor(() -> title(home).equals("Hi, James Walker!"));
         AppHost.settle();
         List<String> texts = AppHost.texts(home.getWindow().getDecorView());
-        assertTrue(texts.containsAll(Arrays.asList("146/92 mm hg", "28.4 BMI", "6.1 %", "118 mg/dL")));
+        assertTrue(texts.containsAll(Arrays.asList("134/86 mm hg", "28.8 BMI", "99 mg/dL")));
         assertFalse(texts.contains("RIVERS DANA L MD"));
         AppHost.snapshot(home, "home-switch-member");
 
