@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -20,12 +21,12 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradanix.myblue.mobile.android.AppHost;
 import com.bradanix.myblue.mobile.android.R;
+import com.bradanix.myblue.mobile.android.activities.home.fragments.HomeScreenFragment;
 import com.bradanix.myblue.mobile.android.utility.location.LocationHelper;
 
 import memberservices.MemberServer;
@@ -56,13 +57,24 @@ public class FindProviderTest {
         server.stop();
     }
 
-    /** Logs in, opens the Search tab and returns the view of the given page of its pager. */
+    /** Logs in, opens the Search tab, taps the dot of the given page and returns that page's view. */
     public static View searchPage(String username, String password, int page) throws Exception {
-        FragmentActivity home = (FragmentActivity) AppHost.logIn(username, password);
+        Activity home = AppHost.logIn(username, password);
         home.findViewById(R.id.search).performClick();
         AppHost.settle();
-        Fragment search = home.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
-        return search.getChildFragmentManager().getFragments().get(page).getView();
+        ((ViewGroup) home.findViewById(R.id.indicatorSearch)).getChildAt(page).performClick();
+        AppHost.settle();
+        ViewPager pager = home.findViewById(R.id.searchViewPager);
+        return ((HomeScreenFragment.Sections) pager.getAdapter()).getItem(page).getView();
+    }
+
+    /** The device may tell the app where it is, and it is here. */
+    public static void deviceAt(double latitude, double longitude) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
     }
 
     /** Picks the spinner entry that reads as the label, as the user's tap does. */
@@ -117,11 +129,7 @@ public class FindProviderTest {
 
     @Test
     public void healthyYouSpecialtyAndDistanceNarrowTheSearchAroundTheDevice() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location madison = new Location(LocationManager.GPS_PROVIDER);
-        madison.setLatitude(32.4618);
-        madison.setLongitude(-90.1153);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(madison);
+        deviceAt(32.4618, -90.1153);
         View page = searchPage("mwalker", "Magnolia#2026", 0);
         select(page.findViewById(R.id.providerTypes), "Healthy You! Network Providers");
         ((CompoundButton) page.findViewById(R.id.location)).setChecked(true);
