@@ -4,7 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -85,14 +88,19 @@ final class Search {
 
         server.route("GET", "subscriber/{x}/cat14Availability", request -> {
             member(server, request);
-            JsonArray matches = new JsonArray();
+            List<String> names = new ArrayList<>();
             for (JsonElement item : server.data.getAsJsonArray("drugs")) {
                 String name = item.getAsJsonObject().get("name").getAsString();
                 if (name.toLowerCase().startsWith(request.query.get("partialDrugName").toLowerCase())) {
-                    JsonObject match = new JsonObject();
-                    match.addProperty("medication", name);
-                    matches.add(match);
+                    names.add(name);
                 }
+            }
+            Collections.sort(names);
+            JsonArray matches = new JsonArray();
+            for (String name : names) {
+                JsonObject match = new JsonObject();
+                match.addProperty("medication", name);
+                matches.add(match);
             }
             return MemberServer.Reply.ok(Login.wrap("cat14AvailabilitySearchResult", Login.wrap("matches", matches)));
         });

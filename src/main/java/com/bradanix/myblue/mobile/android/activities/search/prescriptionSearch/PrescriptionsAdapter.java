@@ -27,11 +27,10 @@ public class PrescriptionsAdapter extends ArrayAdapter<Prescriptions> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View v = convertView;
-        if (v == null) {
-            LayoutInflater vi = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            v = vi.inflate(R.layout.layout_rx_search_alternative_model_row, parent, false);
-        }
+        // A new row every time: the limits below are appended to the labels' own text and hide
+        // the label, so a reused row would show the previous drug's limits as well.
+        LayoutInflater vi = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View v = vi.inflate(R.layout.layout_rx_search_alternative_model_row, parent, false);
         TextView drugName = v.findViewById(R.id.drugName);
         TextView quantityLimit = v.findViewById(R.id.quantityLimit);
         TextView ageLimit = v.findViewById(R.id.ageLimit);
