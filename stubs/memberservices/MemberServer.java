@@ -130,6 +130,7 @@ public class MemberServer {
         Benefits.register(this);
         Claims.register(this);
         Wellness.register(this);
+        Search.register(this);
     }
 
     public static void main(String[] args) throws IOException {
