@@ -119,6 +119,7 @@ public class MemberServer {
         http.createContext("/", this::serve);
         Login.register(this);
         Content.register(this);
+        Programs.register(this);
     }
 
     public static void main(String[] args) throws IOException {
