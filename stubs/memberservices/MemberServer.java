@@ -131,6 +131,7 @@ public class MemberServer {
         Claims.register(this);
         Wellness.register(this);
         Search.register(this);
+        Programs.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -72,14 +72,14 @@ final class Wellness {
             JsonObject subscriber = MemberServer.subscriberOf(member);
             JsonObject summaries = section(server, "healthyYou", memberId(member));
             String effective = subscriber.get("effectiveDate").getAsString();
-            JsonObject answer = healthyYou(subscriber, "00", summaries, effective);
+            JsonObject answer = healthyYou(server, subscriber, "00", summaries, effective);
             JsonArray dependents = new JsonArray();
             for (JsonElement dependent : subscriber.getAsJsonArray("dependents")) {
                 String index = dependent.getAsJsonObject().get("index").getAsString();
-                dependents.add(Login.wrap("HealthyYouSummaryDependent", healthyYou(dependent.getAsJsonObject(), index, summaries, effective)));
+                dependents.add(Login.wrap("HealthyYouSummaryDependent", healthyYou(server, dependent.getAsJsonObject(), index, summaries, effective)));
             }
             answer.add("dependents", dependents);
-            answer.addProperty("waiverSubmitted", summaries.has("waiverSubmitted") && summaries.get("waiverSubmitted").getAsBoolean());
+            answer.addProperty("waiverSubmitted", Programs.waiverSubmitted(server, memberId(member)));
             return MemberServer.Reply.ok(Login.wrap("healthyYouSummaryResponse", Login.wrap("HealthyYouSummarySubscriber", answer)));
         });
 
@@ -251,7 +251,7 @@ final class Wellness {
     }
 
     // Healthy You: a row for each of the last three years; a year before coverage began has none (0).
-    private static JsonObject healthyYou(JsonObject person, String index, JsonObject summaries, String effectiveDate) {
+    private static JsonObject healthyYou(MemberServer server, JsonObject person, String index, JsonObject summaries, String effectiveDate) {
         JsonObject mine = summaries.has("members") && summaries.getAsJsonObject("members").has(index)
                 ? summaries.getAsJsonObject("members").getAsJsonObject(index) : new JsonObject();
         JsonObject answer = new JsonObject();
@@ -260,7 +260,9 @@ final class Wellness {
         answer.add("lastName", person.get("lastName"));
         JsonArray programs = new JsonArray();
         for (JsonElement program : array(mine.get("programs"))) {
-            programs.add(Login.wrap("WellnessProgram", program));
+            JsonObject entry = program.getAsJsonObject().deepCopy();
+            Programs.markEnrolled(server, person.get("memberId").getAsString(), index, entry);
+            programs.add(Login.wrap("WellnessProgram", entry));
         }
         answer.add("eligibleWellnessPrograms", programs);
         int firstYear = LocalDate.parse(effectiveDate).getYear();
