@@ -190,7 +190,7 @@ final class Programs {
             boolean surveyCompleted = progress.has("survey");
             JsonObject program = new JsonObject();
             program.addProperty("programId", "WTR");
-            program.add("title", server.data.getAsJsonObject("wellness").getAsJsonObject("programs").get("WTR"));
+            program.addProperty("title", "Walk to Run");
             program.addProperty("enrolled", enrolled);
             program.addProperty("needSurvey", enrolled && open && !surveyCompleted);
             program.addProperty("surveyCompleted", surveyCompleted);
