@@ -123,6 +123,7 @@ public class MemberServer {
         Login.register(this);
         Content.register(this);
         Assistance.register(this);
+        Checkpoint.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -1,0 +1,334 @@
+package memberservices;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.math.BigDecimal;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The wellness platform's member services: ConnectBlue (Teladoc) visits, BlueChart eligibility,
+ * its audit and SSO details, the Blue Wellness Checkpoint journey (provider searches, the chosen
+ * provider, biometrics, your health, lifestyle, completion) and the Healthy You summary the
+ * Health & Wellness hub reads. A member's journey lives in the "journeyInfo" of the subscriber or
+ * dependent in the data, so what is saved here is what the next login reads.
+ */
+final class Checkpoint {
+    private static final DateTimeFormatter STORED = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm", Locale.US);
+
+    private Checkpoint() {
+    }
+
+    static void register(MemberServer server) {
+        // Visits of the member number asked for, split at the present: past ones latest first,
+        // upcoming ones soonest first.
+        server.route("POST", "blueWellnessPlatformServices/getTeladocVisits", request -> {
+            String memberNumber = string(request.body, "memberNumber");
+            List<JsonObject> visits = new ArrayList<>();
+            for (JsonElement visit : section(server, "teladocVisits", memberId(server, request), new JsonArray()).getAsJsonArray()) {
+                if (string(visit.getAsJsonObject(), "memberNumber").equals(memberNumber)) {
+                    visits.add(visit.getAsJsonObject());
+                }
+            }
+            visits.sort(Comparator.comparing(visit -> start(visit)));
+            LocalDateTime now = LocalDateTime.now();
+            JsonArray past = new JsonArray();
+            JsonArray future = new JsonArray();
+            for (JsonObject visit : visits) {
+                LocalDateTime start = start(visit);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("providerFirstName", string(visit, "providerFirstName"));
+                answer.addProperty("providerLastName", string(visit, "providerLastName"));
+                answer.addProperty("patientFirstName", string(visit, "patientFirstName"));
+                answer.addProperty("patientLastName", string(visit, "patientLastName"));
+                if (start.isBefore(now)) {
+                    answer.addProperty("dateMMDDYYYY", start.format(DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US)));
+                    past.add(answer);
+                } else {
+                    answer.addProperty("date", start.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)));
+                    answer.addProperty("dayOfWeek", start.format(DateTimeFormatter.ofPattern("EEEE", Locale.US)));
+                    answer.addProperty("time", start.format(DateTimeFormatter.ofPattern("h:mm a", Locale.US)).toLowerCase(Locale.US));
+                    future.add(answer);
+                }
+            }
+            JsonArray latestFirst = new JsonArray();
+            for (int i = past.size() - 1; i >= 0; i--) {
+                latestFirst.add(past.get(i));
+            }
+            JsonObject result = new JsonObject();
+            result.add("pastVisits", latestFirst);
+            result.add("futureAppointments", future);
+            return MemberServer.Reply.ok(result);
+        });
+
+        server.route("POST", "blueWellnessPlatformServices/getBlueChartEligibility", request ->
+                MemberServer.Reply.ok(Login.wrap("response", eligibility(server, request, string(request.body, "memberNumber")))));
+
+        // Records that the member left for the partner site, and answers as the eligibility does.
+        server.route("POST", "subscriber/{x}/auditThirdPartyWebsite", request -> {
+            JsonObject audit = new JsonObject();
+            audit.addProperty("memberNumber", request.path(1));
+            audit.addProperty("thirdPartyWebsiteCode", string(request.body.getAsJsonObject("thirdPartyWebsiteAuditRequest"), "thirdPartyWebsiteCode"));
+            audit.addProperty("auditedAt", LocalDateTime.now().format(STORED));
+            Login.array(object(server.data, "thirdPartyAudits"), memberId(server, request)).add(audit);
+            return MemberServer.Reply.ok(Login.wrap("response", eligibility(server, request, request.path(1))));
+        });
+
+        // The chart's address and the session cookies for the subscriber, who must be eligible and
+        // send the access token of the two-factor login.
+        server.route("POST", "authenticate/fetchBlueChartSSODetails", request -> {
+            JsonObject chart = section(server, "blueChart", memberId(server, request), new JsonObject()).getAsJsonObject();
+            String accessToken = string(request.body.getAsJsonObject("blueChartSSODetailsRequest"), "accessToken");
+            if (accessToken.isEmpty() || !eligibility(server, request, "00").get("eligibleForBlueChart").getAsBoolean()) {
+                throw new MemberServer.HttpError(403, MemberServer.error("Not eligible for BlueChart"));
+            }
+            JsonObject details = new JsonObject();
+            details.add("blueChartUrl", chart.get("blueChartUrl"));
+            details.add("domain", chart.get("domain"));
+            details.add("cookies", chart.get("cookies"));
+            return MemberServer.Reply.ok(Login.wrap("response", details));
+        });
+
+        // The family's Healthy You summary: names and indexes (no programs in this data).
+        server.route("GET", "subscriber/{x}/healthyU", request -> {
+            JsonObject subscriber = MemberServer.subscriberOf(server.member(request));
+            JsonObject summary = summary(subscriber, "00");
+            JsonArray dependents = new JsonArray();
+            for (JsonElement dependent : subscriber.getAsJsonArray("dependents")) {
+                dependents.add(Login.wrap("HealthyYouSummaryDependent", summary(dependent.getAsJsonObject(), string(dependent.getAsJsonObject(), "index"))));
+            }
+            summary.add("dependents", dependents);
+            return MemberServer.Reply.ok(Login.wrap("healthyYouSummaryResponse", Login.wrap("HealthyYouSummarySubscriber", summary)));
+        });
+
+        // Providers of an organization (the Blue Health clinic, the Blue Primary Care network).
+        server.route("GET", "search/networkProvider/organization", request -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement provider : server.data.getAsJsonArray("providerDirectory")) {
+                if (provider.getAsJsonObject().getAsJsonArray("organizations").contains(new JsonPrimitive(request.query.get("orgId")))
+                        && matches(provider.getAsJsonObject(), request)) {
+                    found.add(Login.wrap("provider", provider));
+                }
+            }
+            return MemberServer.Reply.ok(Login.wrap("networkProviderSearchResult", Login.wrap("providers", found)));
+        });
+
+        // Providers of a provider type (provdrNumber) by city, zip, last name or distance.
+        server.route("GET", "search/providersFor/speciality", request -> {
+            String type = request.query.getOrDefault("provdrNumber", "");
+            String specialty = request.query.getOrDefault("specialityType", "");
+            JsonArray found = new JsonArray();
+            for (JsonElement element : server.data.getAsJsonArray("providerDirectory")) {
+                JsonObject provider = element.getAsJsonObject();
+                if ((type.isEmpty() || provider.getAsJsonArray("providerTypes").contains(new JsonPrimitive(type)))
+                        && (specialty.isEmpty() || string(provider, "specialty").equalsIgnoreCase(specialty))
+                        && matches(provider, request) && near(provider, request)) {
+                    found.add(Login.wrap("provider", provider));
+                }
+            }
+            return MemberServer.Reply.ok(Login.wrap("providerSearchResult", Login.wrap("providers", found)));
+        });
+
+        // Step one: the member's chosen provider.
+        server.route("POST", "wellnessJourney/healthyYouProvider", request -> {
+            JsonObject journey = journey(server, request);
+            JsonObject provider = request.body.getAsJsonObject("provider");
+            if (journey == null || provider == null || string(provider, "fullName").isEmpty()) {
+                return status("healthyYouProviderResponse", journey == null ? "No such member." : "Please select a provider.");
+            }
+            journey.add("providerDetails", provider);
+            advance(journey, 1);
+            return status("healthyYouProviderResponse", null);
+        });
+
+        server.route("GET", "wellnessJourney/blueWellnessJourneyPreviousBiometricData/{x}", request -> {
+            JsonObject answers = answers(server, memberId(server, request), request.path(1));
+            return MemberServer.Reply.ok(Login.wrap("BWCPreviousBiometrics", object(answers, "previousBiometrics")));
+        });
+
+        // Step two: the biometrics, which become the previous data of the next checkpoint.
+        server.route("POST", "wellnessJourney/submitYourBiometricsQuestionnaire", request -> {
+            JsonObject journey = journey(server, request);
+            if (journey == null) {
+                return status("submitYourBiometricsQuestionnaireResponse", "No such member.");
+            }
+            JsonObject questionnaire = request.body.getAsJsonObject("questionnaire");
+            JsonObject answers = answers(server, memberId(server, request), string(request.body, "memberNumber"));
+            answers.add("biometrics", questionnaire);
+            JsonObject previous = new JsonObject();
+            String[][] names = {{"heightFeet", "heightInFeet"}, {"heightInches", "heightInInches"}, {"weight", "weight"},
+                    {"hdlCholesterol", "hdl"}, {"ldlCholesterol", "ldl"}, {"triglycerides", "triglycerides"},
+                    {"glucose", "bloodSugar"}, {"systolic", "systolic"}, {"diastolic", "diastolic"}, {"a1c", "a1c"}};
+            for (String[] name : names) {
+                String value = string(questionnaire, name[0]);
+                if (value.matches("[0-9]+(\\.[0-9]+)?")) {
+                    previous.addProperty(name[1], new BigDecimal(value));
+                }
+            }
+            answers.add("previousBiometrics", previous);
+            advance(journey, 2);
+            return status("submitYourBiometricsQuestionnaireResponse", null);
+        });
+
+        // Step three: tobacco and pregnancy.
+        server.route("POST", "wellnessJourney/submitYourHealthQuestionnaire", request -> {
+            JsonObject journey = journey(server, request);
+            if (journey == null) {
+                return status("submitYourHealthQuestionnaireResponse", "No such member.");
+            }
+            answers(server, memberId(server, request), string(request.body, "memberNumber")).add("yourHealth", request.body.getAsJsonObject("questionnaire"));
+            advance(journey, 3);
+            return status("submitYourHealthQuestionnaireResponse", null);
+        });
+
+        // Step four, which only the subscriber takes.
+        server.route("POST", "wellnessJourney/lifeStyleQuestionnaire", request -> {
+            JsonObject journey = journey(server, request);
+            if (journey == null || !string(request.body, "memberNumber").equals("00")) {
+                return status("lifeStyleQuestionnaireResponse", "The lifestyle step is for the subscriber.");
+            }
+            answers(server, memberId(server, request), "00").add("lifestyle", request.body.getAsJsonObject("lifeStyleQuestionnaire"));
+            advance(journey, 4);
+            return status("lifeStyleQuestionnaireResponse", null);
+        });
+
+        // Completes a journey whose steps are all done: four for the subscriber, three for an
+        // adult dependent, two for a child.
+        server.route("POST", "wellnessJourney/completeJourney", request -> {
+            JsonObject journey = journey(server, request);
+            if (journey == null) {
+                return status("completeJourneyResponse", "No such member.");
+            }
+            String memberNumber = string(request.body, "memberNumber");
+            JsonObject person = person(server, request, memberNumber);
+            int steps = memberNumber.equals("00") ? 4 : person.get("age").getAsInt() >= 18 ? 3 : 2;
+            if (stage(journey) < steps) {
+                return status("completeJourneyResponse", "Please finish every step of the checkpoint first.");
+            }
+            journey.addProperty("completedWellnessJourney", true);
+            return status("completeJourneyResponse", null);
+        });
+    }
+
+    private static JsonObject eligibility(MemberServer server, MemberServer.Request request, String memberNumber) throws MemberServer.HttpError {
+        JsonObject chart = section(server, "blueChart", memberId(server, request), new JsonObject()).getAsJsonObject();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("eligibleForBlueChart", listed(chart, "eligibleMembers", memberNumber));
+        answer.addProperty("attributedToBlueHealthBaptist", listed(chart, "attributedToBlueHealthBaptist", memberNumber));
+        return answer;
+    }
+
+    private static boolean listed(JsonObject owner, String name, String memberNumber) {
+        return owner.has(name) && owner.getAsJsonArray(name).contains(new JsonPrimitive(memberNumber));
+    }
+
+    private static boolean matches(JsonObject provider, MemberServer.Request request) {
+        JsonObject address = provider.getAsJsonObject("address");
+        String lastName = request.query.getOrDefault("providerLastName", "").trim();
+        String city = request.query.getOrDefault("city", "").trim();
+        String zip = request.query.getOrDefault("zip", "").trim();
+        return (lastName.isEmpty() || string(provider, "name").toUpperCase(Locale.US).startsWith(lastName.toUpperCase(Locale.US)))
+                && (city.isEmpty() || string(address, "city").equalsIgnoreCase(city))
+                && (zip.isEmpty() || string(address, "zip").equals(zip));
+    }
+
+    /** Within the distance (miles) of the coordinates the request gives, if it gives any. */
+    private static boolean near(JsonObject provider, MemberServer.Request request) {
+        String latitude = request.query.getOrDefault("latitude", "");
+        String longitude = request.query.getOrDefault("longitude", "");
+        if (latitude.isEmpty() || longitude.isEmpty()) {
+            return true;
+        }
+        JsonObject address = provider.getAsJsonObject("address");
+        double lat1 = Math.toRadians(Double.parseDouble(latitude));
+        double lat2 = Math.toRadians(address.get("latitude").getAsDouble());
+        double dLat = lat2 - lat1;
+        double dLng = Math.toRadians(address.get("longitude").getAsDouble() - Double.parseDouble(longitude));
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+        return 3959 * 2 * Math.asin(Math.sqrt(a)) <= Double.parseDouble(request.query.getOrDefault("distance", "10"));
+    }
+
+    private static MemberServer.Reply status(String name, String failure) {
+        JsonObject status = new JsonObject();
+        status.addProperty("status", failure == null ? "success" : "failure");
+        if (failure != null) {
+            status.addProperty("statusMessage", failure);
+        }
+        return MemberServer.Reply.ok(Login.wrap(name, status));
+    }
+
+    private static String memberId(MemberServer server, MemberServer.Request request) throws MemberServer.HttpError {
+        return MemberServer.subscriberOf(server.member(request)).get("memberId").getAsString();
+    }
+
+    /** The subscriber ("00") or the dependent with the member number; null if there is none. */
+    private static JsonObject person(MemberServer server, MemberServer.Request request, String memberNumber) throws MemberServer.HttpError {
+        JsonObject subscriber = MemberServer.subscriberOf(server.member(request));
+        if (memberNumber.equals("00")) {
+            return subscriber;
+        }
+        for (JsonElement dependent : subscriber.getAsJsonArray("dependents")) {
+            if (string(dependent.getAsJsonObject(), "index").equals(memberNumber)) {
+                return dependent.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject journey(MemberServer server, MemberServer.Request request) throws MemberServer.HttpError {
+        JsonObject person = person(server, request, string(request.body, "memberNumber"));
+        return person == null ? null : object(person, "journeyInfo");
+    }
+
+    private static int stage(JsonObject journey) {
+        String stage = string(journey, "progressStage");
+        return stage.isEmpty() ? 0 : Integer.parseInt(stage);
+    }
+
+    private static void advance(JsonObject journey, int stage) {
+        if (stage(journey) < stage) {
+            journey.addProperty("progressStage", Integer.toString(stage));
+        }
+    }
+
+    /** What the checkpoint holds for one member number of a family. */
+    private static JsonObject answers(MemberServer server, String memberId, String memberNumber) {
+        return object(object(object(server.data, "wellnessCheckpoint"), memberId), memberNumber);
+    }
+
+    private static JsonObject summary(JsonObject person, String index) {
+        JsonObject summary = new JsonObject();
+        summary.addProperty("index", index);
+        summary.addProperty("firstName", string(person, "firstName"));
+        summary.addProperty("lastName", string(person, "lastName"));
+        summary.add("eligibleWellnessPrograms", new JsonArray());
+        return summary;
+    }
+
+    private static JsonElement section(MemberServer server, String name, String memberId, JsonElement none) {
+        JsonObject section = server.data.getAsJsonObject(name);
+        return section != null && section.has(memberId) ? section.get(memberId) : none;
+    }
+
+    private static JsonObject object(JsonObject owner, String name) {
+        if (!owner.has(name) || !owner.get(name).isJsonObject()) {
+            owner.add(name, new JsonObject());
+        }
+        return owner.getAsJsonObject(name);
+    }
+
+    private static LocalDateTime start(JsonObject visit) {
+        return LocalDateTime.parse(string(visit, "start"), STORED);
+    }
+
+    private static String string(JsonObject owner, String name) {
+        return owner == null || !owner.has(name) || owner.get(name).isJsonNull() ? "" : owner.get(name).getAsString();
+    }
+}
