@@ -132,6 +132,7 @@ public class MemberServer {
         Wellness.register(this);
         Search.register(this);
         Programs.register(this);
+        Checkpoint.register(this);
     }
 
     public static void main(String[] args) throws IOException {

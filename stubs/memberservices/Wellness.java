@@ -46,7 +46,8 @@ final class Wellness {
                     visit.addProperty("dateMMDDYYYY", date.format(US));
                     past.add(visit);
                 } else {
-                    visit.addProperty("date", date.format(US));
+                    // The app reads "<dayOfWeek>, <Month> <day>, <year>" back for the calendar.
+                    visit.addProperty("date", date.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)));
                     visit.addProperty("dayOfWeek", date.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.US));
                     future.add(visit);
                 }
