@@ -269,7 +269,8 @@ final class Claims {
         return "$" + amount.setScale(2, RoundingMode.HALF_UP);
     }
 
-    /** A one-page PDF (1.4) that shows the lines in Helvetica: five objects, the xref table and the trailer. */
+    /** A one-page PDF (1.4) that shows the lines in Helvetica: five objects, the xref table and the
+     *  trailer. The EOB and the message documents are both made here. */
     static byte[] pdf(List<String> lines) {
         StringBuilder text = new StringBuilder("BT /F1 12 Tf 16 TL 56 740 Td\n");
         for (String line : lines) {
