@@ -67,14 +67,10 @@ final class Home {
         });
     }
 
-    private static String memberId(JsonObject member) {
-        return MemberServer.subscriberOf(member).get("memberId").getAsString();
-    }
-
     /** The session's member, when the path's subscriber id is theirs; 404 otherwise. */
     private static JsonObject own(MemberServer server, MemberServer.Request request) throws MemberServer.HttpError {
         JsonObject member = server.member(request);
-        if (!memberId(member).equals(request.path(1))) {
+        if (!MemberServer.memberId(member).equals(request.path(1))) {
             throw new MemberServer.HttpError(404, MemberServer.error("No such subscriber"));
         }
         return member;

@@ -243,6 +243,10 @@ public class MemberServer {
         return member.getAsJsonObject("subscriber");
     }
 
+    static String memberId(JsonObject member) {
+        return subscriberOf(member).get("memberId").getAsString();
+    }
+
     /** The member whose session token the request carries; 401 without one. */
     JsonObject member(Request request) throws HttpError {
         JsonObject member = request.sessionToken == null ? null : sessions.get(request.sessionToken);

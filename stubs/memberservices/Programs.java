@@ -132,7 +132,7 @@ final class Programs {
 
         // Enrols one member of the account; the waiver must have been acknowledged first.
         server.route("GET", "wellnessProgram/enroll/{x}/WTR", request -> {
-            String memberId = memberId(server.member(request));
+            String memberId = MemberServer.memberId(server.member(request));
             JsonObject progress = wtr(server, memberId);
             boolean enrolled = Login.flag(progress, "waiverSubmitted") && eligible(server, memberId, request.path(1)).contains(new JsonPrimitive("WTR"));
             if (enrolled && !Login.array(progress, "enrolled").contains(new JsonPrimitive(request.path(1)))) {
@@ -144,7 +144,7 @@ final class Programs {
         // The weeks open so far: each week once every workout of the week before is done.
         server.route("GET", "wellnessProgram/fetchContent/WTR", request -> {
             JsonObject wtr = server.data.getAsJsonObject("wtr");
-            JsonObject progress = wtr(server, memberId(server.member(request)));
+            JsonObject progress = wtr(server, MemberServer.memberId(server.member(request)));
             JsonArray done = Login.array(progress, "completed");
             boolean enrolled = Login.array(progress, "enrolled").size() > 0;
             JsonArray iterations = new JsonArray();
@@ -199,7 +199,7 @@ final class Programs {
         });
 
         server.route("GET", "wellnessProgram/acknowledgeActivity/{x}/WTR/{x}/{x}", request -> {
-            JsonObject progress = wtr(server, memberId(server.member(request)));
+            JsonObject progress = wtr(server, MemberServer.memberId(server.member(request)));
             boolean known = false;
             for (JsonElement week : server.data.getAsJsonObject("wtr").getAsJsonArray("weeks")) {
                 for (JsonElement workout : week.getAsJsonObject().getAsJsonArray("workouts")) {
@@ -221,7 +221,7 @@ final class Programs {
 
         // Every required question needs an answer; the answers are kept with the account's progress.
         server.route("POST", "wellnessProgram/survey", request -> {
-            JsonObject progress = wtr(server, memberId(server.member(request)));
+            JsonObject progress = wtr(server, MemberServer.memberId(server.member(request)));
             JsonArray answers = request.body.getAsJsonObject("WTRSurveyRequest").getAsJsonArray("surveyQuestionData");
             for (JsonElement q : server.data.getAsJsonObject("wtr").getAsJsonArray("survey")) {
                 JsonObject question = q.getAsJsonObject();
@@ -243,14 +243,10 @@ final class Programs {
     /** The session's member, who must own the account named in the path. */
     private static JsonObject own(MemberServer server, MemberServer.Request request, String memberId) throws MemberServer.HttpError {
         JsonObject member = server.member(request);
-        if (!memberId(member).equals(memberId)) {
+        if (!MemberServer.memberId(member).equals(memberId)) {
             throw new MemberServer.HttpError(403, MemberServer.error("Not your account"));
         }
         return member;
-    }
-
-    private static String memberId(JsonObject member) {
-        return MemberServer.subscriberOf(member).get("memberId").getAsString();
     }
 
     /** The programs that the hub's data (the healthyYou part, Wellness.java's) offers a member. */

@@ -59,7 +59,7 @@ final class Wellness {
         });
 
         server.route("POST", "blueWellnessPlatformServices/getBlueChartEligibility", request -> {
-            String memberId = memberId(server.member(request));
+            String memberId = MemberServer.memberId(server.member(request));
             JsonObject answer = new JsonObject();
             answer.addProperty("eligibleForBlueChart", server.data.getAsJsonArray("blueChartEligible").contains(new JsonPrimitive(memberId)));
             return MemberServer.Reply.ok(Login.wrap("response", answer));
@@ -67,11 +67,11 @@ final class Wellness {
 
         server.route("GET", "subscriber/{x}/healthyU", request -> {
             JsonObject member = server.member(request);
-            if (!memberId(member).equals(request.path(1))) {
+            if (!MemberServer.memberId(member).equals(request.path(1))) {
                 throw new MemberServer.HttpError(403, MemberServer.error("Not your subscriber id"));
             }
             JsonObject subscriber = MemberServer.subscriberOf(member);
-            JsonObject summaries = section(server, "healthyYou", memberId(member));
+            JsonObject summaries = section(server, "healthyYou", MemberServer.memberId(member));
             String effective = subscriber.get("effectiveDate").getAsString();
             JsonObject answer = healthyYou(server, subscriber, "00", summaries, effective);
             JsonArray dependents = new JsonArray();
@@ -80,7 +80,7 @@ final class Wellness {
                 dependents.add(Login.wrap("HealthyYouSummaryDependent", healthyYou(server, dependent.getAsJsonObject(), index, summaries, effective)));
             }
             answer.add("dependents", dependents);
-            answer.addProperty("waiverSubmitted", Programs.waiverSubmitted(server, memberId(member)));
+            answer.addProperty("waiverSubmitted", Programs.waiverSubmitted(server, MemberServer.memberId(member)));
             return MemberServer.Reply.ok(Login.wrap("healthyYouSummaryResponse", Login.wrap("HealthyYouSummarySubscriber", answer)));
         });
 
@@ -315,10 +315,10 @@ final class Wellness {
 
     /** The member's stored readings for an index, as kept (the list that saves add to). */
     private static JsonArray storedReadings(MemberServer server, MemberServer.Request request, String index) throws MemberServer.HttpError {
-        JsonObject byIndex = section(server, "biometrics", memberId(server.member(request)));
+        JsonObject byIndex = section(server, "biometrics", MemberServer.memberId(server.member(request)));
         if (!byIndex.has(index)) {
             byIndex.add(index, new JsonArray());
-            server.data.getAsJsonObject("biometrics").add(memberId(server.member(request)), byIndex);
+            server.data.getAsJsonObject("biometrics").add(MemberServer.memberId(server.member(request)), byIndex);
         }
         return byIndex.getAsJsonArray(index);
     }
@@ -416,10 +416,6 @@ final class Wellness {
 
     // Records
 
-    private static String memberId(JsonObject member) {
-        return MemberServer.subscriberOf(member).get("memberId").getAsString();
-    }
-
     /** 404 unless the index is the subscriber's ("00") or one of the dependents'. */
     private static void checkIndex(JsonObject member, String index) throws MemberServer.HttpError {
         if (index.equals("00")) {
@@ -442,7 +438,7 @@ final class Wellness {
     private static JsonElement record(MemberServer server, MemberServer.Request request, String name, String index) throws MemberServer.HttpError {
         JsonObject member = server.member(request);
         checkIndex(member, index);
-        return section(server, name, memberId(member)).get(index);
+        return section(server, name, MemberServer.memberId(member)).get(index);
     }
 
     private static JsonObject object(JsonElement element) {
