@@ -150,6 +150,11 @@ public class MemberServer {
         http.stop(0);
     }
 
+    /** The data as it stands now, writes included. */
+    public JsonObject data() {
+        return data;
+    }
+
     /** The base URL that the app's memberServicesUrl setting takes. */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";

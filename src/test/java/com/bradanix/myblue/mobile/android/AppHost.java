@@ -106,6 +106,23 @@ public final class AppHost {
         }
     }
 
+    /** The first visible text view, top to bottom, whose text is exactly the given one; null if none. */
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The texts of the visible text views, top to bottom. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -50,15 +49,9 @@ public class CheckpointTest {
         server.stop();
     }
 
-    private JsonObject data() throws Exception {
-        Field data = MemberServer.class.getDeclaredField("data");
-        data.setAccessible(true);
-        return (JsonObject) data.get(server);
-    }
-
     /** The journey record that the server keeps for a member of a family (what the next login reads). */
     private JsonObject journey(int member, int dependent) throws Exception {
-        JsonObject subscriber = data().getAsJsonArray("members").get(member).getAsJsonObject().getAsJsonObject("subscriber");
+        JsonObject subscriber = server.data().getAsJsonArray("members").get(member).getAsJsonObject().getAsJsonObject("subscriber");
         return (dependent < 0 ? subscriber : subscriber.getAsJsonArray("dependents").get(dependent).getAsJsonObject()).getAsJsonObject("journeyInfo");
     }
 
@@ -151,7 +144,7 @@ public class CheckpointTest {
         ((CustomEditText) biometrics.findViewById(R.id.weight)).setText("152");
         AppHost.snapshot(journey, "bwc-biometrics");
         tap(biometrics, R.id.saveAndContinue);
-        JsonObject sent = data().getAsJsonObject("wellnessCheckpoint").getAsJsonObject("480120013M").getAsJsonObject("00").getAsJsonObject("biometrics");
+        JsonObject sent = server.data().getAsJsonObject("wellnessCheckpoint").getAsJsonObject("480120013M").getAsJsonObject("00").getAsJsonObject("biometrics");
         assertEquals(Arrays.asList("152", "24.53", "None"), Arrays.asList(sent.get("weight").getAsString(), sent.get("bmi").getAsString(),
                 sent.get("selectedConditions").getAsString()));
 

@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -129,7 +128,7 @@ public class ClaimsTest {
         assertEquals("Successfully submitted your review", ShadowToast.getTextOfLatestToast());
         assertEquals("{\"memberNo\":\"00\",\"q1\":\"4.0\",\"q2\":\"1\",\"q3\":\"0.0\",\"q4\":\"5.0\",\"q5\":\"0.0\",\"q6\":\"Took time to explain.\","
                 + "\"providerName\":\"RIVERS DANA L MD\",\"providerId\":\"310045678\",\"providerCode\":\"01\",\"memberId\":\"480120001M\"}",
-                stored(server).getAsJsonArray("providerRatings").get(0).toString());
+                server.data().getAsJsonArray("providerRatings").get(0).toString());
         AppHost.settle();
         View row = rowOf(home, "RIVERS DANA L MD");
         assertEquals(View.GONE, row.findViewById(R.id.rateThisProvider).getVisibility());
@@ -148,11 +147,6 @@ public class ClaimsTest {
     }
 
     /** What the server keeps (its data, as writes changed it). */
-    private static JsonObject stored(MemberServer server) throws Exception {
-        Field data = MemberServer.class.getDeclaredField("data");
-        data.setAccessible(true);
-        return (JsonObject) data.get(server);
-    }
 
     /** Logs in and opens Claims from the more menu. */
     static Activity openClaims(String username, String password) throws Exception {
@@ -165,7 +159,7 @@ public class ClaimsTest {
 
     /** Lays the window out as a phone screen would, then taps the view showing the text (or the clickable view holding it). */
     public static void tap(Activity activity, String text) {
-        View view = find(layout(activity), text);
+        View view = AppHost.find(layout(activity), text);
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
@@ -178,7 +172,7 @@ public class ClaimsTest {
     }
 
     private static View rowOf(Activity activity, String text) {
-        View view = find(layout(activity), text);
+        View view = AppHost.find(layout(activity), text);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
@@ -192,19 +186,4 @@ public class ClaimsTest {
         return root;
     }
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 }

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /** J31 BlueChart: the hub's BlueChart card → audit and the leaving-MyBlue confirmation → the chart. */
@@ -44,12 +43,6 @@ public class BlueChartTest {
         server.stop();
     }
 
-    private JsonObject data() throws Exception {
-        Field data = MemberServer.class.getDeclaredField("data");
-        data.setAccessible(true);
-        return (JsonObject) data.get(server);
-    }
-
     /** Taps the BlueChart card and answers yes to the leaving-MyBlue dialog. */
     private static void openBlueChart(Activity home) throws Exception {
         home.findViewById(R.id.blueChartCard).performClick();
@@ -65,7 +58,7 @@ public class BlueChartTest {
         Activity home = ConnectBlueTest.openYourHealth("mwalker", "Magnolia#2026");
         openBlueChart(home);
 
-        JsonObject audit = data().getAsJsonObject("thirdPartyAudits").getAsJsonArray("480120001M").get(0).getAsJsonObject();
+        JsonObject audit = server.data().getAsJsonObject("thirdPartyAudits").getAsJsonArray("480120001M").get(0).getAsJsonObject();
         assertEquals("BlueChart", audit.get("thirdPartyWebsiteCode").getAsString());
         Activity chart = AppHost.next(home);
         AppHost.settle();
@@ -77,7 +70,7 @@ public class BlueChartTest {
 
     @Test
     public void withTheNewServiceOffTheChartOpensOutsideTheApp() throws Exception {
-        data().getAsJsonObject("content").getAsJsonObject("blue-chart.json").addProperty("callNewBlueChartService", false);
+        server.data().getAsJsonObject("content").getAsJsonObject("blue-chart.json").addProperty("callNewBlueChartService", false);
         Activity home = ConnectBlueTest.openYourHealth("mwalker", "Magnolia#2026");
         openBlueChart(home);
 

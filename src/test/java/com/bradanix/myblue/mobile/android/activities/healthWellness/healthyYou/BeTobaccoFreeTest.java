@@ -70,25 +70,12 @@ public class BeTobaccoFreeTest {
 
     /** Clicks the view showing the text, or its nearest clickable parent, and lets answers arrive. */
     public static void tap(View root, String text) throws InterruptedException {
-        View view = find(root, text);
+        View view = AppHost.find(root, text);
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
         view.performClick();
         AppHost.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view.getVisibility() == View.VISIBLE && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static void click(Activity activity, int id) throws InterruptedException {
