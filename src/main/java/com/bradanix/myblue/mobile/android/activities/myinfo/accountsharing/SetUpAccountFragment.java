@@ -160,6 +160,7 @@ public class SetUpAccountFragment extends Fragment {
         // next step.
         setProgress(showStep3);
         getSecurityQuestions();
+        storeSelectedQuestions(QuestionOne, QuestionTwo, QuestionThree);
         setFieldsFromJSON();
         ContinueClickListener();
         passwordChangeListener();
@@ -327,9 +328,6 @@ public class SetUpAccountFragment extends Fragment {
                         NotifyHelper.hideLoading();
                     }
                 });
-                // Attaches spinner listeners that write later selections into the position fields
-                // used by the request above.
-                storeSelectedQuestions(QuestionOne, QuestionTwo, QuestionThree);
             }
         });
     }

@@ -17,6 +17,7 @@ import com.bradanix.myblue.mobile.android.AppHost;
 import com.bradanix.myblue.mobile.android.R;
 import com.bradanix.myblue.mobile.android.activities.WebViewActivity;
 import com.bradanix.myblue.mobile.android.activities.login.LoginActivity;
+import com.google.gson.JsonArray;
 
 import memberservices.MemberServer;
 
@@ -54,6 +55,10 @@ public class NewAccountTest {
         View setup = step(account, SetUpAccountFragment.class);
         Spinner question = setup.findViewById(R.id.questionOne);
         AppHost.waitFor(() -> question.getAdapter() != null && question.getAdapter().getCount() == 2);
+        for (int picked : new int[] {R.id.questionOne, R.id.questionTwo, R.id.questionThree}) {
+            ((Spinner) setup.findViewById(picked)).setSelection(1);
+        }
+        AppHost.settle();
         assertEquals("grace.porter@mail.example", text(setup, R.id.editTextUniqueEmail));
         fill(account, setup, "MWalker", "grace.porter@mail.example", "Cypress#Lane3");
         AppHost.waitFor(() -> text(setup, R.id.checkUsername).equals("Username is not available"));
@@ -66,6 +71,12 @@ public class NewAccountTest {
         setup.findViewById(R.id.continueStep2).performClick();
         AppHost.waitFor(() -> setup.findViewById(R.id.completePopup).isShown());
         AppHost.snapshot(account, "new-account");
+        JsonArray members = server.data().getAsJsonArray("members");
+        JsonArray stored = members.get(members.size() - 1).getAsJsonObject().getAsJsonArray("securityQuestions");
+        String[] picked = {"What city were you born in?", "What is your favorite book?", "What was your high school mascot?"};
+        for (int i = 0; i < 3; i++) {
+            assertEquals(picked[i], stored.get(i).getAsJsonObject().get("question").getAsString());
+        }
         setup.findViewById(R.id.gotoLogin).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
 
