@@ -353,8 +353,7 @@ public class HealthWellnessFragment extends Fragment implements View.OnClickList
                     String currentProgramId = healthyYouSummaries.get(i).getEligibleWellnessPrograms().get(j).getId().toLowerCase();
                     if (currentProgramId.equals("btf")) {
                         btfCard.setVisibility(View.VISIBLE);
-                        // The enrolled flag is captured when the card is bound.
-                        btfCardClickListener(healthyYouSummaries.get(i).getEligibleWellnessPrograms().get(j).isEnrolled());
+                        btfCardClickListener(healthyYouSummaries.get(i).getEligibleWellnessPrograms().get(j));
                     }
                     if (currentProgramId.equals("cmh")) {
                         if (isEmployee) {
@@ -425,9 +424,9 @@ public class HealthWellnessFragment extends Fragment implements View.OnClickList
      * BTF related method implementation
      */
 
-    private void btfCardClickListener(boolean isEnrolledPreviously) {
+    private void btfCardClickListener(EligibleWellnessPrograms program) {
         btfCard.setOnClickListener(view -> {
-            if (isEnrolledPreviously)
+            if (program.isEnrolled())
                 gotoEnrolledScreen(false);
             else gotoEnrollmentScreen();
         });

@@ -131,6 +131,10 @@ public class BeTobaccoFreeTest {
         List<String> dashboard = texts(home, R.id.viewPager);
         assertTrue(dashboard.toString(), dashboard.containsAll(List.of("OKAFOR DAVID A MD", "0/2", "1-800-784-8669")));
         AppHost.snapshot(home, "btf-dashboard");
+        click(home, R.id.fromBTFEnrollmentSummaryLayout); // back to the hub; the card now opens the dashboard
+        click(home, R.id.btfCard);
+        assertFalse(shown(home, R.id.btfEnrollmentIntroScreen));
+        assertTrue(shown(home, R.id.btfEnrollment_summaryLayout));
         ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(1).select();
         AppHost.settle();
         tap(home.findViewById(R.id.viewPager), "Benefits & Options");
