@@ -40,6 +40,7 @@ public class NavigationHelper {
     // Resets the state kept from the last login.
     public static void clearData() {
         Globals.IS_VIRTUAL_ID_STORED = false;
+        Globals.IS_DUMMY_USER = false;
         Globals.INDEX = "00";
 
         BenefitsGlobal.PRIMARY_CARE_COPAY = "--";

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bradanix.myblue.mobile.android.AppHost;
-import com.bradanix.myblue.mobile.android.Globals;
 import com.bradanix.myblue.mobile.android.R;
 import com.bradanix.myblue.mobile.android.activities.home.HomeActivity;
 
@@ -46,7 +45,6 @@ public class LoginTest {
     @After
     public void stopServer() {
         server.stop();
-        Globals.IS_DUMMY_USER = false;
     }
 
     private static void submit(Activity login, String username, String password) throws Exception {
@@ -96,6 +94,26 @@ public class LoginTest {
         Activity home = AppHost.logIn("demouser", "<DEMO_PASSWORD>");
 
         assertTrue(AppHost.texts(home.getWindow().getDecorView()).contains("Hi, John Quincy Public!"));
+    }
+
+    @Test
+    public void memberLoggingInAfterTheDemoSeesTheirOwnData() throws Exception {
+        Activity home = AppHost.logIn("demouser", "<DEMO_PASSWORD>");
+        home.findViewById(R.id.more).performClick();
+        AppHost.settle();
+        View logOut = AppHost.find(home.findViewById(R.id.moreMenuItemsList), "Log Out");
+        while (!logOut.hasOnClickListeners()) {
+            logOut = (View) logOut.getParent();
+        }
+        logOut.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Activity login = AppHost.next(home);
+        submit(login, "mwalker", "Magnolia#2026");
+        AppHost.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Activity memberHome = AppHost.next(login);
+        AppHost.settle();
+
+        assertTrue(AppHost.texts(memberHome.getWindow().getDecorView()).contains("Hi, Maria Walker!"));
     }
 
     @Test
