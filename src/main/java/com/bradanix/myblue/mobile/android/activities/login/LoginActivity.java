@@ -334,6 +334,7 @@ public class LoginActivity extends AppCompatActivity {
 
                 @Override
                 public void failed(int statusCode, String failure) {
+                    isFingerPrintLogin = false; // the next login, by password, goes through the two-factor check
                     switch (statusCode) {
                         case 401:
                             NotifyHelper.toast(LoginActivity.this, R.string.loginBadCredentialsErrorMessage);

@@ -126,7 +126,7 @@ public class FingerprintLoginTest {
     }
 
     @Test
-    public void fingerprintFromADeviceTheServerDoesNotKnowIsRefused() throws Exception {
+    public void fingerprintFromADeviceTheServerDoesNotKnowIsRefusedThenAPasswordLoginAsksForTheCode() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Activity login = loginWithTouchIdThenReopen();
         app.getSharedPreferences("UUIDSettings", 0).edit().clear().commit(); // the device's id changes
@@ -135,5 +135,11 @@ public class FingerprintLoginTest {
         String refused = app.getString(R.string.loginBadCredentialsErrorMessage);
         AppHost.waitFor(() -> refused.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(login).peekNextStartedActivity());
+
+        ((EditText) login.findViewById(R.id.editTextLoginUserName)).setText("tnguyen");
+        ((EditText) login.findViewById(R.id.editTextLoginPassword)).setText("Pecan!Tree42");
+        login.findViewById(R.id.loginButton).performClick();
+        AppHost.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(TwoFactorAuthenticationActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 }
