@@ -1,6 +1,7 @@
 package com.bradanix.myblue.mobile.android.activities.claims;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,6 +108,17 @@ public class ClaimsTest {
         tap(carol, "Rx Claims");
         AppHost.settle();
         assertTrue(texts(carol).contains("No claims found."));
+    }
+
+    @Test
+    public void prescriptionClaimDetailsShowNoEobButton() throws Exception {
+        Activity home = openClaims("mwalker", "Magnolia#2026");
+        tap(home, "Rx Claims");
+        AppHost.settle();
+        tap(home, "ATORVASTATIN CALCIUM 20MG TAB");
+        Activity rx = AppHost.next(home);
+        assertTrue(texts(rx).contains("ATORVASTATIN CALCIUM 20MG TAB"));
+        assertFalse(texts(rx).contains("Eob Pdf"));
     }
 
     @Test
