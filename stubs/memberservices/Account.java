@@ -196,7 +196,7 @@ final class Account {
     }
 
     /** The stored sharing record of the subscriber's dependent with this index, made on first use. */
-    private static JsonObject record(MemberServer server, JsonObject subscriber, String index) {
+    static JsonObject record(MemberServer server, JsonObject subscriber, String index) {
         if (!server.data.has("accountSharing")) {
             server.data.add("accountSharing", new JsonObject());
         }
@@ -262,7 +262,7 @@ final class Account {
         return answer;
     }
 
-    private static String today() {
+    static String today() {
         return LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy"));
     }
 }

@@ -167,17 +167,25 @@ final class Assistance {
             account.addProperty("username", string(form, "username"));
             account.addProperty("password", string(form, "password"));
             account.add("securityQuestions", form.get("securityQuestions"));
+            JsonObject subscriber = registration.subscriber;
             if (registration.dependent != null) {
                 account.addProperty("dependentAccount", true);
                 account.addProperty("dependentAccountActivated", true);
-                account.addProperty("dependentIndex", string(registration.dependent, "index"));
+                // As the seeded dependent accounts hold it: the subscriber with only this dependent.
+                subscriber = registration.subscriber.deepCopy();
+                subscriber.add("dependents", new JsonArray());
+                subscriber.getAsJsonArray("dependents").add(registration.dependent.deepCopy());
+                subscriber.addProperty("userName", string(form, "username"));
+                JsonObject record = Account.record(server, registration.subscriber, string(registration.dependent, "index"));
+                record.addProperty("dependentAccountCreated", true);
+                record.addProperty("registeredEmail", string(form, "email"));
             } else {
                 registration.subscriber.addProperty("userName", string(form, "username"));
                 registration.subscriber.addProperty("emailAddress", string(form, "email"));
                 registration.subscriber.addProperty("mobilePhoneNumber", string(form, "mobilePhone"));
                 server.data.getAsJsonObject("enrollees").remove(string(registration.subscriber, "memberId"));
             }
-            account.add("subscriber", registration.subscriber);
+            account.add("subscriber", subscriber);
             server.members().add(account);
             registration.account = account;
             registrations.values().remove(registration);
@@ -194,6 +202,11 @@ final class Assistance {
                 throw new MemberServer.HttpError(400, MemberServer.error("Nothing to share."));
             }
             registration.dependent.addProperty("accountSharingEnabled", request.body.get("shared").getAsBoolean());
+            // The subscriber's sharing screen reads the family's sharing record (Account).
+            JsonObject record = Account.record(server, registration.subscriber, string(registration.dependent, "index"));
+            record.addProperty("accountSharingEnabled", request.body.get("shared").getAsBoolean());
+            record.addProperty("requestPending", false);
+            record.addProperty("lastUpdated", Account.today());
             registrations.values().remove(registration);
             JsonObject result = new JsonObject();
             result.addProperty("status", "Success");
@@ -250,8 +263,8 @@ final class Assistance {
         JsonObject account = null;
         for (JsonElement each : server.members()) {
             JsonObject member = each.getAsJsonObject();
-            if (MemberServer.subscriberOf(member) == subscriber && Objects.equals(dependent == null ? null : string(dependent, "index"),
-                    member.has("dependentIndex") ? string(member, "dependentIndex") : null)) {
+            if (memberId(member).equals(string(subscriber, "memberId")) && Objects.equals(dependent == null ? null : string(dependent, "index"),
+                    Login.flag(member, "dependentAccount") ? string(MemberServer.subscriberOf(member).getAsJsonArray("dependents").get(0).getAsJsonObject(), "index") : null)) {
                 account = member;
             }
         }

@@ -18,6 +18,10 @@ import java.util.Locale;
  */
 final class Checkpoint {
     private static final DateTimeFormatter STORED = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm", Locale.US);
+    /** The questionnaire's biometrics and their names in the previous data, which BiometricsFragment reads. */
+    private static final String[][] BIOMETRICS = {{"heightFeet", "heightInFeet"}, {"heightInches", "heightInInches"}, {"weight", "weight"},
+            {"hdlCholesterol", "hdl"}, {"ldlCholesterol", "ldl"}, {"triglycerides", "triglycerides"},
+            {"glucose", "bloodSugar"}, {"systolic", "systolic"}, {"diastolic", "diastolic"}, {"a1c", "a1c"}};
 
     private Checkpoint() {
     }
@@ -60,9 +64,14 @@ final class Checkpoint {
             return status("healthyYouProviderResponse", null);
         });
 
+        // Every field that the app reads; 0 (which it shows blank) where the member has no value.
         server.route("GET", "wellnessJourney/blueWellnessJourneyPreviousBiometricData/{x}", request -> {
-            JsonObject answers = answers(server, memberId(server, request), request.path(1));
-            return MemberServer.Reply.ok(Login.wrap("BWCPreviousBiometrics", object(answers, "previousBiometrics")));
+            JsonObject previous = object(answers(server, memberId(server, request), request.path(1)), "previousBiometrics");
+            JsonObject answer = new JsonObject();
+            for (String[] name : BIOMETRICS) {
+                answer.add(name[1], previous.has(name[1]) ? previous.get(name[1]) : new JsonPrimitive(0));
+            }
+            return MemberServer.Reply.ok(Login.wrap("BWCPreviousBiometrics", answer));
         });
 
         // Step two: the biometrics, which become the previous data of the next checkpoint.
@@ -75,10 +84,7 @@ final class Checkpoint {
             JsonObject answers = answers(server, memberId(server, request), string(request.body, "memberNumber"));
             answers.add("biometrics", questionnaire);
             JsonObject previous = new JsonObject();
-            String[][] names = {{"heightFeet", "heightInFeet"}, {"heightInches", "heightInInches"}, {"weight", "weight"},
-                    {"hdlCholesterol", "hdl"}, {"ldlCholesterol", "ldl"}, {"triglycerides", "triglycerides"},
-                    {"glucose", "bloodSugar"}, {"systolic", "systolic"}, {"diastolic", "diastolic"}, {"a1c", "a1c"}};
-            for (String[] name : names) {
+            for (String[] name : BIOMETRICS) {
                 String value = string(questionnaire, name[0]);
                 if (value.matches("[0-9]+(\\.[0-9]+)?")) {
                     previous.addProperty(name[1], new BigDecimal(value));

@@ -37,13 +37,15 @@ final class Home {
             return MemberServer.Reply.ok(Login.wrap("auditResult", Login.wrap("status", new JsonPrimitive("success"))));
         });
 
+        // The providers of the organization that orgId names, as each provider's "organizations" lists them.
         server.route("GET", "search/networkProvider/organization", request -> {
             server.member(request);
             JsonArray providers = new JsonArray();
             for (JsonElement element : server.data.getAsJsonArray("networkProviders")) {
                 JsonObject provider = element.getAsJsonObject();
                 JsonObject address = provider.getAsJsonObject("address");
-                if (matches(provider.get("name"), request.query.get("providerLastName")) && matches(address.get("city"), request.query.get("city"))
+                if (provider.getAsJsonArray("organizations").contains(new JsonPrimitive(request.query.getOrDefault("orgId", "")))
+                        && matches(provider.get("name"), request.query.get("providerLastName")) && matches(address.get("city"), request.query.get("city"))
                         && matches(address.get("zip"), request.query.get("zip"))) {
                     providers.add(Login.wrap("provider", provider));
                 }

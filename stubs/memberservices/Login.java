@@ -3,6 +3,7 @@ package memberservices;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 
@@ -50,7 +51,9 @@ final class Login {
             JsonObject result = new JsonObject();
             result.addProperty("dependentAccount", flag(member, "dependentAccount"));
             result.add("dependentAccountActivated", member.get("dependentAccountActivated"));
-            result.addProperty("newDeviceForNotification", !pushDevices(member).contains(login.get("pushToken")));
+            // A device without a push token logs in with the empty one; the app's opt-in sends it as "EMULATOR".
+            JsonElement pushToken = login.get("pushToken").getAsString().isEmpty() ? new JsonPrimitive("EMULATOR") : login.get("pushToken");
+            result.addProperty("newDeviceForNotification", !pushDevices(member).contains(pushToken));
             result.add("userAlerts", member.has("userAlerts") ? member.get("userAlerts") : new JsonArray());
             result.add("Subscriber", MemberServer.subscriberOf(member));
             result.addProperty("token", token);
@@ -74,10 +77,12 @@ final class Login {
         });
 
         // The two-factor page: asks for the code sent to the member; the right code hands the app
-        // a bypass token through its MobileFunction bridge, and later logins that send it skip the page.
+        // a bypass token through its MobileFunction bridge, and later logins that send it skip the page;
+        // a wrong code gets the form back, saying so.
         server.route("GET", "/DotComServices/misc/blueLogin/verify", request -> {
             JsonObject member = server.twoFactorLogins().get(request.query.get("LT"));
             String script;
+            String wrong = "";
             if (member == null) {
                 script = "MobileFunction.fail();";
             } else if (member.get("twoFactorCode").getAsString().equals(request.query.get("code"))) {
@@ -87,8 +92,9 @@ final class Login {
                 script = "MobileFunction.success('" + bypass + "');";
             } else {
                 script = "";
+                wrong = request.query.containsKey("code") ? "<p>The code you entered is incorrect. Please try again.</p>" : "";
             }
-            String page = "<html><body><form><p>Enter the code we sent to " + member(member, "emailAddress") + ".</p>"
+            String page = "<html><body><form>" + wrong + "<p>Enter the code we sent to " + member(member, "emailAddress") + ".</p>"
                     + "<input type=\"hidden\" name=\"LT\" value=\"" + request.query.get("LT") + "\"><input name=\"code\">"
                     + "<button>Verify</button></form><script>" + script + "</script></body></html>";
             return new MemberServer.Reply(200, "text/html", page.getBytes(StandardCharsets.UTF_8));

@@ -8,6 +8,8 @@ import com.google.gson.JsonPrimitive;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.IdentityHashMap;
+import java.util.Map;
 
 /**
  * The wellness programs of the Health & Wellness hub: Be Tobacco Free (enrolment, summary, survey;
@@ -15,7 +17,7 @@ import java.time.format.DateTimeFormatter;
  * enrolment, content, workouts, survey). Who may join comes from the hub's healthyYou data
  * (Wellness.java), which shows the enrolments kept here. Data: "wellness" (the program pages),
  * "btf" (program facts, enrolments by memberId and index) and "wtr" (weeks, survey questions, each
- * account's progress by memberId).
+ * account's progress by memberId, each member's part of it by index).
  */
 final class Programs {
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("MM/dd/yyyy");
@@ -117,6 +119,10 @@ final class Programs {
     // Walk to Run
 
     private static void registerWalkToRun(MemberServer server) {
+        // The member that each logged-in account last named in enrolling or in a workout; the
+        // content and the survey name none and are that member's.
+        Map<JsonObject, String> current = new IdentityHashMap<>();
+
         server.route("GET", "wellnessProgram/fetchWaiver", request -> {
             server.member(request);
             JsonObject answer = new JsonObject();
@@ -132,7 +138,9 @@ final class Programs {
 
         // Enrols one member of the account; the waiver must have been acknowledged first.
         server.route("GET", "wellnessProgram/enroll/{x}/WTR", request -> {
-            String memberId = MemberServer.memberId(server.member(request));
+            JsonObject member = server.member(request);
+            String memberId = MemberServer.memberId(member);
+            current.put(member, request.path(1));
             JsonObject progress = wtr(server, memberId);
             boolean enrolled = Login.flag(progress, "waiverSubmitted") && eligible(server, memberId, request.path(1)).contains(new JsonPrimitive("WTR"));
             if (enrolled && !Login.array(progress, "enrolled").contains(new JsonPrimitive(request.path(1)))) {
@@ -144,9 +152,11 @@ final class Programs {
         // The weeks open so far: each week once every workout of the week before is done.
         server.route("GET", "wellnessProgram/fetchContent/WTR", request -> {
             JsonObject wtr = server.data.getAsJsonObject("wtr");
-            JsonObject progress = wtr(server, MemberServer.memberId(server.member(request)));
-            JsonArray done = Login.array(progress, "completed");
-            boolean enrolled = Login.array(progress, "enrolled").size() > 0;
+            JsonObject member = server.member(request);
+            String index = current(current, member);
+            JsonObject progress = wtr(server, MemberServer.memberId(member));
+            JsonArray done = Login.array(members(progress, "completed"), index);
+            boolean enrolled = Login.array(progress, "enrolled").contains(new JsonPrimitive(index));
             JsonArray iterations = new JsonArray();
             boolean open = enrolled;
             for (JsonElement element : wtr.getAsJsonArray("weeks")) {
@@ -187,7 +197,7 @@ final class Programs {
                 iteration.add("wellnessProgramWorkouts", workouts);
                 iterations.add(Login.wrap("WellnessProgramIteration", iteration));
             }
-            boolean surveyCompleted = progress.has("survey");
+            boolean surveyCompleted = members(progress, "survey").has(index);
             JsonObject program = new JsonObject();
             program.addProperty("programId", "WTR");
             program.addProperty("title", "Walk to Run");
@@ -199,7 +209,9 @@ final class Programs {
         });
 
         server.route("GET", "wellnessProgram/acknowledgeActivity/{x}/WTR/{x}/{x}", request -> {
-            JsonObject progress = wtr(server, MemberServer.memberId(server.member(request)));
+            JsonObject member = server.member(request);
+            current.put(member, request.path(1));
+            JsonObject progress = wtr(server, MemberServer.memberId(member));
             boolean known = false;
             for (JsonElement week : server.data.getAsJsonObject("wtr").getAsJsonArray("weeks")) {
                 for (JsonElement workout : week.getAsJsonObject().getAsJsonArray("workouts")) {
@@ -208,8 +220,8 @@ final class Programs {
             }
             boolean acknowledged = known && Login.array(progress, "enrolled").contains(new JsonPrimitive(request.path(1)));
             JsonPrimitive key = new JsonPrimitive(request.path(2) + "/" + request.path(3));
-            if (acknowledged && !Login.array(progress, "completed").contains(key)) {
-                Login.array(progress, "completed").add(key);
+            if (acknowledged && !Login.array(members(progress, "completed"), request.path(1)).contains(key)) {
+                Login.array(members(progress, "completed"), request.path(1)).add(key);
             }
             return successful("acknowledgeWellnessProgramActivityResponse", acknowledged);
         });
@@ -219,9 +231,10 @@ final class Programs {
             return MemberServer.Reply.ok(Login.wrap("surveyQuestionsData", Login.wrap("surveyQuestions", server.data.getAsJsonObject("wtr").get("survey"))));
         });
 
-        // Every required question needs an answer; the answers are kept with the account's progress.
+        // Every required question needs an answer; the answers are kept with the member's progress.
         server.route("POST", "wellnessProgram/survey", request -> {
-            JsonObject progress = wtr(server, MemberServer.memberId(server.member(request)));
+            JsonObject member = server.member(request);
+            JsonObject progress = wtr(server, MemberServer.memberId(member));
             JsonArray answers = request.body.getAsJsonObject("WTRSurveyRequest").getAsJsonArray("surveyQuestionData");
             for (JsonElement q : server.data.getAsJsonObject("wtr").getAsJsonArray("survey")) {
                 JsonObject question = q.getAsJsonObject();
@@ -233,7 +246,7 @@ final class Programs {
                     throw new MemberServer.HttpError(400, MemberServer.error("Please answer: " + question.get("questionTitle").getAsString()));
                 }
             }
-            progress.add("survey", answers);
+            members(progress, "survey").add(current(current, member), answers);
             return successful("WTRSurveyResponse", true);
         });
     }
@@ -296,13 +309,30 @@ final class Programs {
         return null;
     }
 
-    /** An account's Walk to Run progress: waiver, enrolled members, workouts done, survey. */
+    /**
+     * An account's Walk to Run progress: the waiver (the app signs it for the account), the enrolled
+     * members, and each member's workouts done and survey by index.
+     */
     private static JsonObject wtr(MemberServer server, String memberId) {
         JsonObject all = server.data.getAsJsonObject("wtr").getAsJsonObject("progress");
         if (!all.has(memberId)) {
             all.add(memberId, new JsonObject());
         }
         return all.getAsJsonObject(memberId);
+    }
+
+    /** A part of the progress that is kept per member, by index. */
+    private static JsonObject members(JsonObject progress, String name) {
+        if (!progress.has(name)) {
+            progress.add(name, new JsonObject());
+        }
+        return progress.getAsJsonObject(name);
+    }
+
+    /** The member last named by the logged-in account, else the one who logged in. */
+    private static String current(Map<JsonObject, String> current, JsonObject member) {
+        return current.getOrDefault(member, Login.flag(member, "dependentAccount")
+                ? MemberServer.subscriberOf(member).getAsJsonArray("dependents").get(0).getAsJsonObject().get("index").getAsString() : "00");
     }
 
     private static MemberServer.Reply successful(String name, boolean value) {

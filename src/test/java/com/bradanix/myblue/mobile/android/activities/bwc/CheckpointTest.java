@@ -153,6 +153,12 @@ public class CheckpointTest {
         assertEquals(Arrays.asList("4", true), Arrays.asList(journey(17, -1).get("progressStage").getAsString(), journey(17, -1).get("completedWellnessJourney").getAsBoolean()));
         returnResult(journey, list);
         assertEquals(Arrays.asList(View.INVISIBLE, View.VISIBLE), arrows(list));
+
+        // Owen has no earlier biometrics: his form starts blank.
+        journey = startJourney(list, 1);
+        tap(search(journey, step(journey, SelectedProviderFragment.class), R.id.bpcSearch, "Jackson", 0), R.id.saveAndContinue);
+        List<String> texts = AppHost.texts(step(journey, BiometricsFragment.class));
+        assertEquals(Arrays.asList("Glucose", "A1C", "Height", "ft", "0", "in", "Weight"), texts.subList(texts.indexOf("Glucose"), texts.size() - 1));
     }
 
     @Test

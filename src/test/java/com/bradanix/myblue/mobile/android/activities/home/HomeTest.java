@@ -129,7 +129,7 @@ public class HomeTest {
     public void futureEffectiveMemberSavesProviderForLaterAndHasNoCardYet() throws Exception {
         Activity home = AppHost.logIn("lgrant", "Harbor#Light64");
 
-        Activity select = searchProviders(home, "Tupelo");
+        Activity select = searchProviders(home, "Madison"); // only the Blue Health clinic's providers are there
         assertEquals(select.getString(R.string.providerSearchNoResults), ShadowToast.getTextOfLatestToast());
         searchAgain(select, "Hattiesburg");
         pick(select, "BELL MARIAN NP");

@@ -107,11 +107,8 @@ public class LoginTest {
         assertTrue(url.contains("?LT="));
 
         // The page (the host's part): the member enters the code, and its script hands the app a token.
-        String html;
-        try (InputStream in = new URL(url + "&code=482913").openStream()) {
-            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        Matcher token = Pattern.compile("MobileFunction.success\\('(\\w+)'\\)").matcher(html);
+        assertTrue(page(url + "&code=482931").contains("The code you entered is incorrect."));
+        Matcher token = Pattern.compile("MobileFunction.success\\('(\\w+)'\\)").matcher(page(url + "&code=482913"));
         assertTrue(token.find());
         Activity twoFactor = AppHost.open(page);
         new TwoFactorAuthenticationActivity.JavaScriptInterface(twoFactor).success(token.group(1));
@@ -122,6 +119,12 @@ public class LoginTest {
 
         submit(login, "tnguyen", "Pecan!Tree42");
         assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static String page(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     @Test

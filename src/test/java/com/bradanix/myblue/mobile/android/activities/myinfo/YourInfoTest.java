@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bradanix.myblue.mobile.android.AppHost;
-import com.bradanix.myblue.mobile.android.GCMUtility;
 import com.bradanix.myblue.mobile.android.Globals;
 import com.bradanix.myblue.mobile.android.R;
 import com.bradanix.myblue.mobile.android.activities.home.HomeActivity;
@@ -28,7 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -130,7 +128,6 @@ public class YourInfoTest {
 
     @Test
     public void paperlessOptInAndThePushSwitchAreKeptForTheNextLogin() throws Exception {
-        GCMUtility.storeRegistrationId(RuntimeEnvironment.getApplication(), "device-push-token");
         Activity home = AppHost.logIn("mwalker", "Magnolia#2026");
         openMore(home, "Your Info");
         CompoundButton push = home.findViewById(R.id.notificationSwitch);

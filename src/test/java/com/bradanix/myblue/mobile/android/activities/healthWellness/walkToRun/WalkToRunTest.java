@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -51,6 +52,7 @@ public class WalkToRunTest {
     @After
     public void stopServer() {
         server.stop();
+        Globals.INDEX = "00"; // switching member leaves its index, as logging out would reset it
     }
 
     /** Opens Walk to Run from the hub's card; a member not yet enrolled is asked first. */
@@ -150,6 +152,16 @@ public class WalkToRunTest {
         assertEquals(1, ((ViewPager) program.findViewById(R.id.workoutsPager)).getCurrentItem());
         click(program, R.id.workouts);
         assertTrue(AppHost.texts(page(program, "Workout 1")).contains("Completed"));
+
+        // James, of the same account, enrols on the signed waiver and starts from his own first workout.
+        program.finish();
+        home.findViewById(R.id.changeMemberLayout).performClick();
+        ListView members = home.findViewById(R.id.dependentsListView);
+        members.performItemClick(members.getAdapter().getView(0, null, members), 0, 0); // James Walker
+        AppHost.settle();
+        program = openProgram(home, false);
+        click(program, R.id.workouts);
+        assertFalse(AppHost.texts(page(program, "Workout 1")).contains("Completed"));
     }
 
     @Test

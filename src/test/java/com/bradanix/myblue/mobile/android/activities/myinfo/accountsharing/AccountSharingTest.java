@@ -105,7 +105,7 @@ public class AccountSharingTest {
         assertEquals(List.of("Grace Parker: Not Sharing"), rows(sharing));
     }
 
-    private static Activity openSharing(String username, String password) throws Exception {
+    static Activity openSharing(String username, String password) throws Exception {
         Activity home = AppHost.logIn(username, password);
         openMore(home, "Your Info");
         Activity sharing = open(home, "Account Sharing");
@@ -125,7 +125,7 @@ public class AccountSharingTest {
         return sharing.findViewById(R.id.accountSharingListView);
     }
 
-    private static List<String> rows(Activity sharing) {
+    static List<String> rows(Activity sharing) {
         List<String> rows = new ArrayList<>();
         ListView list = list(sharing);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {

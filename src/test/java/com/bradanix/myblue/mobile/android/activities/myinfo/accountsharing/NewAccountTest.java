@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bradanix.myblue.mobile.android.AppHost;
+import com.bradanix.myblue.mobile.android.Globals;
 import com.bradanix.myblue.mobile.android.R;
 import com.bradanix.myblue.mobile.android.activities.WebViewActivity;
 import com.bradanix.myblue.mobile.android.activities.login.LoginActivity;
@@ -43,6 +44,7 @@ public class NewAccountTest {
     @After
     public void stopServer() {
         server.stop();
+        Globals.INDEX = "00"; // a dependent's login leaves its index, as logging out would reset it
     }
 
     @Test
@@ -76,30 +78,27 @@ public class NewAccountTest {
     @Test
     public void dependentRegistersBySubscriberIdAndSharesTheAccount() throws Exception {
         Activity account = openRegistration();
-        View verify = step(account, VerifyIdentityFragment.class);
-        ((Spinner) verify.findViewById(R.id.verificationOptions)).setSelection(1);
-        ShadowLooper.idleMainLooper();
-        assertTrue(verify.findViewById(R.id.SubIDLayout).isShown());
-        type(verify, R.id.bradanixIdNumber, "480120001m");
-        identify(verify, "James", "Walker", "07/22/1978", "39201");
+        View verify = bySubscriberId(step(account, VerifyIdentityFragment.class));
+        identify(verify, "Owen", "Parker", "08/30/2007", "39201");
         View setup = step(account, SetUpAccountFragment.class);
-        assertTrue(text(setup, R.id.mobilePhoneText).contains("Maria Walker"));
+        assertTrue(text(setup, R.id.mobilePhoneText).contains("Grace Parker"));
         Spinner question = setup.findViewById(R.id.questionThree);
         AppHost.waitFor(() -> question.getAdapter() != null);
-        fill(account, setup, "jwalker78", "james.walker@mail.example", "Oak#Hollow9");
+        fill(account, setup, "oparker07", "owen.parker@mail.example", "Oak#Hollow9");
         setup.findViewById(R.id.continueStep2).performClick();
         View share = step(account, AccountSharingFragment.class);
-        assertTrue(text(share, R.id.p1).contains("Maria Walker"));
+        assertTrue(text(share, R.id.p1).contains("Grace Parker"));
         share.findViewById(R.id.continueStep3).performClick();
         assertEquals("Please make a selection.", ShadowToast.getTextOfLatestToast());
         share.findViewById(R.id.doAllow).performClick();
         share.findViewById(R.id.continueStep3).performClick();
         AppHost.waitFor(() -> share.findViewById(R.id.completePopup).isShown());
 
-        View again = step(openRegistration(), VerifyIdentityFragment.class);
-        type(again, R.id.uniqueCode, "JW4R8NP");
-        identify(again, "James", "Walker", "07/22/1978", "39201");
+        View again = bySubscriberId(step(openRegistration(), VerifyIdentityFragment.class));
+        identify(again, "Owen", "Parker", "08/30/2007", "39201");
         toast("An account already exists for this member.");
+        assertTrue(AppHost.texts(AppHost.logIn("oparker07", "Oak#Hollow9").getWindow().getDecorView()).contains("Hi, Owen Parker!"));
+        assertTrue(AccountSharingTest.rows(AccountSharingTest.openSharing("gparker", "Willow#Creek31")).contains("Owen Parker: Currently Sharing"));
     }
 
     @Test
@@ -127,6 +126,14 @@ public class NewAccountTest {
     private static View step(Activity account, Class<? extends Fragment> type) throws InterruptedException {
         AppHost.waitFor(() -> type.isInstance(((FragmentActivity) account).getSupportFragmentManager().findFragmentById(R.id.frameLayout)));
         return ((FragmentActivity) account).getSupportFragmentManager().findFragmentById(R.id.frameLayout).getView();
+    }
+
+    private static View bySubscriberId(View verify) {
+        ((Spinner) verify.findViewById(R.id.verificationOptions)).setSelection(1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(verify.findViewById(R.id.SubIDLayout).isShown());
+        type(verify, R.id.bradanixIdNumber, "480120007m");
+        return verify;
     }
 
     private static void identify(View verify, String first, String last, String born, String zip) {
