@@ -4,6 +4,8 @@
  * files (DOTCMS_BASE_URL + "app/"), all on one port of this machine. Plain Java on the JDK's HTTP
  * server; its data is stubs/members.json, read at start with Gson. Every answer is computed from
  * that data and the request, and writes change the data (in memory) that later reads return.
+ * The data's dates are written as of its "year" and move at start by the whole years from that
+ * year to today's, so what lies ahead of today or behind it stays so.
  *
  * Start: java -cp <gson jar> stubs/memberservices/MemberServer.java [port]
  * The app finds it through the memberServicesUrl setting (see Globals.getGlobalURLS).
@@ -14,6 +16,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -27,6 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -41,6 +45,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class MemberServer {
     static final String SERVICES = "/MemberLandServices/";
+    private static final Pattern ISO_DATE = Pattern.compile("(\\d{4})-(\\d\\d)-(\\d\\d)(.*)");
+    private static final Pattern US_DATE = Pattern.compile("(\\d\\d)([-/])(\\d\\d)\\2(\\d{4})");
 
     /** A request as the handlers see it. */
     public static final class Request {
@@ -118,6 +124,7 @@ public class MemberServer {
 
     public MemberServer(int port, String dataFile) throws IOException {
         data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8)).getAsJsonObject();
+        shift(data, LocalDate.now().getYear() - data.get("year").getAsInt());
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         Login.register(this);
@@ -296,6 +303,31 @@ public class MemberServer {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"), new IvParameterSpec(new byte[16]));
         return new String(cipher.doFinal(Base64.getDecoder().decode(base64)), StandardCharsets.UTF_8);
+    }
+
+    /** Moves each date in the data (yyyy-MM-dd with a time or without, MM-dd-yyyy, MM/dd/yyyy) by whole years. */
+    private static JsonElement shift(JsonElement element, int years) {
+        if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+                entry.setValue(shift(entry.getValue(), years));
+            }
+        } else if (element.isJsonArray()) {
+            for (int i = 0; i < element.getAsJsonArray().size(); i++) {
+                element.getAsJsonArray().set(i, shift(element.getAsJsonArray().get(i), years));
+            }
+        } else if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()) {
+            Matcher iso = ISO_DATE.matcher(element.getAsString());
+            Matcher us = US_DATE.matcher(element.getAsString());
+            if (iso.matches()) {
+                return new JsonPrimitive(LocalDate.of(Integer.parseInt(iso.group(1)), Integer.parseInt(iso.group(2)),
+                        Integer.parseInt(iso.group(3))).plusYears(years) + iso.group(4));
+            }
+            if (us.matches()) {
+                LocalDate date = LocalDate.of(Integer.parseInt(us.group(4)), Integer.parseInt(us.group(1)), Integer.parseInt(us.group(3))).plusYears(years);
+                return new JsonPrimitive(String.format("%02d%s%02d%s%d", date.getMonthValue(), us.group(2), date.getDayOfMonth(), us.group(2), date.getYear()));
+            }
+        }
+        return element;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

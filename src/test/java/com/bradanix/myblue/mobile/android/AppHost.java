@@ -22,8 +22,14 @@ import memberservices.MemberServer;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.google.gson.JsonParser;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.IOException;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -38,6 +44,18 @@ public final class AppHost {
         MemberServer server = new MemberServer(0, "stubs/members.json").start();
         System.setProperty("memberServicesUrl", server.url());
         return server;
+    }
+
+    /**
+     * A date of stubs/members.json (MM/dd/yyyy) as the server has it today: moved by the whole
+     * years from the data's "year" to today's.
+     */
+    public static String dated(String date) throws IOException {
+        DateTimeFormatter us = DateTimeFormatter.ofPattern("MM/dd/yyyy");
+        try (FileReader file = new FileReader("stubs/members.json")) {
+            int year = new JsonParser().parse(file).getAsJsonObject().get("year").getAsInt();
+            return LocalDate.parse(date, us).plusYears(LocalDate.now().getYear() - year).format(us);
+        }
     }
 
     public static Activity launch() throws Exception {

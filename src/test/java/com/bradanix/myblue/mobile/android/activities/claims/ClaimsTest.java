@@ -55,7 +55,7 @@ public class ClaimsTest {
     @Test
     public void memberSeesHealthAndRxClaimsTheirDetailsSummaryAlternativesAndEob() throws Exception {
         Activity home = openClaims("mwalker", "Magnolia#2026");
-        assertTrue(texts(home).containsAll(List.of("RIVERS DANA L MD", "03/02/2026", "$25.00", "JACKSON IMAGING CENTER", "$640.00", "$322.00")));
+        assertTrue(texts(home).containsAll(List.of("RIVERS DANA L MD", AppHost.dated("03/02/2026"), "$25.00", "JACKSON IMAGING CENTER", "$640.00", "$322.00")));
         AppHost.snapshot(home, "claims-health");
 
         tap(home, "JACKSON IMAGING CENTER");

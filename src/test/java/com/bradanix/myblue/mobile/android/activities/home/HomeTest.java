@@ -73,7 +73,7 @@ public class HomeTest {
         assertEquals(2, Globals.NOTIFICATION_COUNT);
         assertEquals(3, ((ViewPager) home.findViewById(R.id.benefitsViewPager)).getAdapter().getCount());
         assertEquals(2, ((ViewPager) home.findViewById(R.id.searchViewPager)).getAdapter().getCount());
-        assertTrue(dialogTexts().containsAll(Arrays.asList("$486.15", "$512.40", "Effective Date 01/01/2027")));
+        assertTrue(dialogTexts().containsAll(Arrays.asList("$486.15", "$512.40", "Effective Date " + AppHost.dated("01/01/2027"))));
         AppHost.snapshot(home, "home-dashboard");
 
         home.findViewById(R.id.externalTelehealth).performClick();
@@ -94,7 +94,7 @@ public class HomeTest {
     public void switchingMemberShowsTheirWellnessAndTheirChosenProvider() throws Exception {
         Activity home = AppHost.logIn("mwalker", "Magnolia#2026");
         assertTrue(AppHost.texts(home.getWindow().getDecorView()).containsAll(Arrays.asList("You have 2 unread messages",
-                "128/82 mm hg", "27.0 BMI", "6.6 %", "195 mg/dL", "High Risk", "RIVERS DANA L MD", "Tanya Reeves", "03/02/2026")));
+                "128/82 mm hg", "27.0 BMI", "6.6 %", "195 mg/dL", "High Risk", "RIVERS DANA L MD", "Tanya Reeves", AppHost.dated("03/02/2026"))));
 
         chooseMember(home, "James Walker");
         AppHost.waitFor(() -> title(home).equals("Hi, James Walker!"));
@@ -136,7 +136,8 @@ public class HomeTest {
         assertEquals("Your provider was saved successfully.", ShadowToast.getTextOfLatestToast());
         home.findViewById(R.id.idCard).performClick();
         AppHost.settle();
-        assertTrue(AppHost.texts(home.getWindow().getDecorView()).contains("Your coverage begins on 01/01/2099. More features will be available then."));
+        assertTrue(AppHost.texts(home.getWindow().getDecorView()).contains("Your coverage begins on " + AppHost.dated("01/01/2099")
+                + ". More features will be available then."));
         assertNull(StoreVIDCard.getFrontImage(home));
 
         Activity again = AppHost.logIn("lgrant", "Harbor#Light64");

@@ -134,7 +134,7 @@ public class LoginTest {
 
         ((EditText) login.findViewById(R.id.editTextNewPassword)).setText("Delta#Blues99");
         ((EditText) login.findViewById(R.id.editTextNewPasswordVerify)).setText("Delta#Blues99");
-        ((EditText) login.findViewById(R.id.DOB)).setText("06/18/1975");
+        ((EditText) login.findViewById(R.id.DOB)).setText(AppHost.dated("06/18/1975"));
         login.findViewById(R.id.buttonChangePassword).performClick();
         AppHost.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertTrue(AppHost.next(login) instanceof HomeActivity);

@@ -59,7 +59,7 @@ public class InboxTest {
         click(list, "Your claim has been processed");
         assertEquals("To: Maria Walker", text(home, R.id.toMail));
         View detail = home.findViewById(R.id.mailDetailLayout);
-        assertEquals("03/02/2026 2:05 PM", ((TextView) detail.findViewById(R.id.date)).getText().toString());
+        assertEquals(AppHost.dated("03/02/2026") + " 2:05 PM", ((TextView) detail.findViewById(R.id.date)).getText().toString());
         detail.findViewById(R.id.impFlag).performClick();
         AppHost.settle();
         Activity document = open(home, "View document");

@@ -22,8 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Locale;
 
 /** J30 ConnectBlue: more → Your Health → the ConnectBlue card → past and upcoming Teladoc visits. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,11 +73,12 @@ public class ConnectBlueTest {
     public void visitsShowAndTheUpcomingOneGoesToTheCalendar() throws Exception {
         Activity connectBlue = openConnectBlue("mwalker", "Magnolia#2026");
 
-        assertEquals(Arrays.asList("Visit Date", "11/03/2026", "Provider", "Elena Brooks", "Visit Date", "08/14/2026", "Provider", "Nora Patel",
-                        "Visit Date", "01/20/2026", "Provider", "Alicia Moreno"),
+        assertEquals(Arrays.asList("Visit Date", AppHost.dated("11/03/2025"), "Provider", "Elena Brooks", "Visit Date", AppHost.dated("08/14/2025"),
+                        "Provider", "Nora Patel", "Visit Date", AppHost.dated("01/20/2025"), "Provider", "Alicia Moreno"),
                 AppHost.texts(connectBlue.findViewById(R.id.appointmentHistoryListView)));
         ListView upcoming = connectBlue.findViewById(R.id.upcomingAppointmentsListView);
-        assertEquals(Arrays.asList("Thursday, June 3, 2027", "2:15 pm", "Brian Cho"), AppHost.texts(upcoming));
+        LocalDate visit = LocalDate.parse(AppHost.dated("06/03/2027"), DateTimeFormatter.ofPattern("MM/dd/yyyy"));
+        assertEquals(Arrays.asList(visit.format(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US)), "2:15 pm", "Brian Cho"), AppHost.texts(upcoming));
         AppHost.snapshot(connectBlue, "connect-blue");
 
         upcoming.performItemClick(upcoming.getChildAt(0), 0, 0);
@@ -84,7 +88,7 @@ public class ConnectBlueTest {
         assertEquals("Your ConnectBlue appointment with Brian Cho.", event.getStringExtra("description"));
         Calendar begin = Calendar.getInstance();
         begin.setTimeInMillis(event.getLongExtra("beginTime", 0));
-        assertEquals(Arrays.asList(2027, Calendar.JUNE, 3, 14, 15), Arrays.asList(begin.get(Calendar.YEAR),
+        assertEquals(Arrays.asList(visit.getYear(), visit.getMonthValue() - 1, visit.getDayOfMonth(), 14, 15), Arrays.asList(begin.get(Calendar.YEAR),
                 begin.get(Calendar.MONTH), begin.get(Calendar.DAY_OF_MONTH), begin.get(Calendar.HOUR_OF_DAY), begin.get(Calendar.MINUTE)));
         assertEquals(60 * 60 * 1000L, event.getLongExtra("endTime", 0) - begin.getTimeInMillis());
     }
@@ -95,7 +99,7 @@ public class ConnectBlueTest {
 
         assertEquals(View.GONE, connectBlue.findViewById(R.id.upcomingAppointmentsLayout).getVisibility());
         assertEquals(View.VISIBLE, connectBlue.findViewById(R.id.upcomingAppointmentsLayoutEmpty).getVisibility());
-        assertEquals(Arrays.asList("Visit Date", "06/22/2026", "Provider", "Priya Raman"),
+        assertEquals(Arrays.asList("Visit Date", AppHost.dated("06/22/2025"), "Provider", "Priya Raman"),
                 AppHost.texts(connectBlue.findViewById(R.id.appointmentHistoryListView)));
     }
 }

@@ -82,7 +82,7 @@ public class BiometricsTest {
         AppHost.next(home);
         Activity view = open(home, R.id.yourBiometricsCard);
 
-        assertTrue(texts(view).containsAll(List.of("128/82 mm hg", "Reported date: 03/02/2026", "27.0", "130 mg/dL", "6.6 %", "195 mg/dL", "61 mg/dL")));
+        assertTrue(texts(view).containsAll(List.of("128/82 mm hg", "Reported date: " + AppHost.dated("03/02/2025"), "27.0", "130 mg/dL", "6.6 %", "195 mg/dL", "61 mg/dL")));
         assertEquals(color(view, R.color.low_risk_color), tint(view, R.id.bpCard));
         assertEquals(color(view, R.color.moderate_risk_color), tint(view, R.id.glucoseCard));
         assertEquals(color(view, R.color.high_risk_color), tint(view, R.id.ldlCard));
@@ -92,7 +92,8 @@ public class BiometricsTest {
         Activity history = open(view, R.id.bpCard);
         assertTrue(history instanceof BiometricHistoryActivity);
         AppHost.snapshot(history, "biometrics-history");
-        assertTrue(texts(history).containsAll(List.of("Low Risk", "03/02/2026", "128/82", "02/18/2025", "122/78", "02/20/2024", "118/76")));
+        assertTrue(texts(history).containsAll(List.of("Low Risk", AppHost.dated("03/02/2025"), "128/82", AppHost.dated("02/18/2025"), "122/78",
+                AppHost.dated("02/20/2024"), "118/76")));
 
         BiometricsEntryActivity entry = (BiometricsEntryActivity) open(view, R.id.enterBiometrics);
         saveBp(entry, "142", "91", YESTERDAY);
@@ -132,8 +133,9 @@ public class BiometricsTest {
         AppHost.settle();
         assertTrue(texts(entry).contains("Please enter your cholesterol values."));
 
-        saveBp(entry, "142", "91", "03/02/2026");
-        assertEquals("A BloodPressure reading for 03/02/2026 is already on file.", ShadowToast.getTextOfLatestToast());
+        String onFile = AppHost.dated("03/02/2025");
+        saveBp(entry, "142", "91", onFile);
+        assertEquals("A BloodPressure reading for " + onFile + " is already on file.", ShadowToast.getTextOfLatestToast());
         assertEquals("142", entry.bpValue.getText());
         assertEquals(View.VISIBLE, entry.bpForm.getVisibility());
 
@@ -146,7 +148,7 @@ public class BiometricsTest {
         entry.bmiDate.no.setChecked(true);
         entry.findViewById(R.id.saveBMI).performClick();
         AppHost.settle();
-        assertEquals("A BloodPressure reading for 03/02/2026 is already on file.", ShadowToast.getTextOfLatestToast());
+        assertEquals("A BloodPressure reading for " + onFile + " is already on file.", ShadowToast.getTextOfLatestToast());
         entry.height.getSecondEditText().setText("5");
         entry.findViewById(R.id.saveBMI).performClick();
         AppHost.settle();

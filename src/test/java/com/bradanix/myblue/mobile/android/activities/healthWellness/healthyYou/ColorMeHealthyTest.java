@@ -64,7 +64,7 @@ public class ColorMeHealthyTest {
         AppHost.next(home);
         Activity cmh = HealthyYouTest.open(home, "Color Me Healthy");
         assertTrue(cmh instanceof ColorMeHealthyActivity);
-        assertTrue(HealthyYouTest.texts(cmh).containsAll(List.of("OKAFOR MICHAEL T MD", "01/01/2026", "12/31/2026",
+        assertTrue(HealthyYouTest.texts(cmh).containsAll(List.of("OKAFOR MICHAEL T MD", AppHost.dated("01/01/2026"), AppHost.dated("12/31/2026"),
                 "Hypertension, Cholesterol", "Moderate", "Hypertension")));
         assertEquals(View.GONE, cmh.findViewById(R.id.myWellnessPlansLayoutCMH).getVisibility());
         AppHost.snapshot(cmh, "color-me-healthy");

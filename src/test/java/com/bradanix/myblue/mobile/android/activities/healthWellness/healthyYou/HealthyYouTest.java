@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.List;
 
 /** J26: Healthy You from the wellness plan detail, My Wellness Plans, the services guide and the wellness guide. */
@@ -63,7 +64,9 @@ public class HealthyYouTest {
         Activity healthyYou = open(home, "Healthy You");
 
         assertTrue(healthyYou instanceof HealthyYouActivity);
-        assertTrue(texts(healthyYou).containsAll(List.of("2026", "03/02/2026", "RIVERS DANA L MD", "2025", "02/18/2025", "2024", "Benefit not used", "--")));
+        int year = LocalDate.now().getYear();
+        assertTrue(texts(healthyYou).containsAll(List.of(String.valueOf(year), AppHost.dated("03/02/2026"), "RIVERS DANA L MD",
+                String.valueOf(year - 1), AppHost.dated("02/18/2025"), String.valueOf(year - 2), "Benefit not used", "--")));
         AppHost.snapshot(healthyYou, "healthy-you");
 
         Activity plans = open(healthyYou, "My Wellness Plans");
@@ -71,7 +74,8 @@ public class HealthyYouTest {
         HealthWellnessTest.tap(plans, "Action Plans");
         HealthWellnessTest.tap(plans, "Appointments");
         AppHost.snapshot(plans, "wellness-plans");
-        assertTrue(texts(plans).containsAll(List.of("Lower my LDL cholesterol", "RIVERS DANA L MD", "Tanya Reeves", "07/14/2026", "Phone", "09/08/2026", "Healthy You follow-up")));
+        assertTrue(texts(plans).containsAll(List.of("Lower my LDL cholesterol", "RIVERS DANA L MD", "Tanya Reeves", AppHost.dated("07/14/2026"), "Phone",
+                AppHost.dated("09/08/2026"), "Healthy You follow-up")));
         // Two actions from the provider's plan, two goals from the coach.
         assertEquals(4, ((ListView) plans.findViewById(R.id.actionPlansList)).getAdapter().getCount());
 
@@ -94,7 +98,9 @@ public class HealthyYouTest {
         AppHost.next(home);
         Activity healthyYou = open(home, "Healthy You");
 
-        assertTrue(texts(healthyYou).containsAll(List.of("2026", "Please schedule your visit", "2025", "04/08/2025", "OKAFOR MICHAEL T MD")));
+        int year = LocalDate.now().getYear();
+        assertTrue(texts(healthyYou).containsAll(List.of(String.valueOf(year), "Please schedule your visit", String.valueOf(year - 1),
+                AppHost.dated("04/08/2025"), "OKAFOR MICHAEL T MD")));
         assertEquals(View.GONE, healthyYou.findViewById(R.id.third).getVisibility());
         assertEquals(View.GONE, healthyYou.findViewById(R.id.myWellnessPlansLayout).getVisibility());
 

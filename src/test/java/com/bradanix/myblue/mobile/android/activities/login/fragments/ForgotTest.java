@@ -52,7 +52,7 @@ public class ForgotTest {
         screen.findViewById(R.id.yesButton).performClick();
         type(screen, R.id.bradanixIdNumber, "480120001m");
         type(screen, R.id.firstName, "Maria");
-        type(screen, R.id.DOB, "03/14/1980");
+        type(screen, R.id.DOB, AppHost.dated("03/14/1980"));
         type(screen, R.id.prefixEditText, "yaq");
         screen.findViewById(R.id.retrieveUsername).performClick();
         RadioGroup contacts = screen.findViewById(R.id.ResponseRadio);
@@ -90,14 +90,14 @@ public class ForgotTest {
         assertEquals(View.GONE, prefixError.getVisibility());
         type(screen, R.id.bradanixIdNumber, "480120001M");
         type(screen, R.id.firstName, "Mario");
-        type(screen, R.id.DOB, "03/14/1980");
+        type(screen, R.id.DOB, AppHost.dated("03/14/1980"));
         screen.findViewById(R.id.retrieveUsername).performClick();
         toast("Please check your information and try again.");
 
         screen = open(AppHost.launch(), "Forgot Username");
         screen.findViewById(R.id.noButton).performClick();
         type(screen, R.id.editTextLastName, "Walker");
-        type(screen, R.id.editTextDOB, "03/14/1980");
+        type(screen, R.id.editTextDOB, AppHost.dated("03/14/1980"));
         type(screen, R.id.editTextZIP, "39201");
         type(screen, R.id.editTextSSN, "48-22");
         screen.findViewById(R.id.withoutIdRetrieveUsername).performClick();
@@ -139,7 +139,7 @@ public class ForgotTest {
         screen.findViewById(R.id.usernameContinue).performClick();
         screen.findViewById(R.id.noButton).performClick();
         type(screen, R.id.editTextLastName, "Locke");
-        type(screen, R.id.editTextDOB, "01/30/1991");
+        type(screen, R.id.editTextDOB, AppHost.dated("01/30/1991"));
         type(screen, R.id.editTextZIP, "39201");
         type(screen, R.id.editTextSSN, "1948");
         screen.findViewById(R.id.withoutIdRetrieveUsername).performClick();

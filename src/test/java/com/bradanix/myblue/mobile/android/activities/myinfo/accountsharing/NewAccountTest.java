@@ -129,10 +129,10 @@ public class NewAccountTest {
         return ((FragmentActivity) account).getSupportFragmentManager().findFragmentById(R.id.frameLayout).getView();
     }
 
-    private static void identify(View verify, String first, String last, String born, String zip) {
+    private static void identify(View verify, String first, String last, String born, String zip) throws Exception {
         type(verify, R.id.firstName, first);
         type(verify, R.id.lastName, last);
-        type(verify, R.id.DOB, born);
+        type(verify, R.id.DOB, AppHost.dated(born));
         type(verify, R.id.ZIP, zip);
         verify.findViewById(R.id.continueStep1).performClick();
     }
