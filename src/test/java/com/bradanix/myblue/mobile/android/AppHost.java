@@ -19,6 +19,8 @@ import org.robolectric.Shadows;
 
 import memberservices.MemberServer;
 
+import org.junit.rules.ExternalResource;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -44,6 +46,25 @@ public final class AppHost {
         MemberServer server = new MemberServer(0, "stubs/members.json").start();
         System.setProperty("memberServicesUrl", server.url());
         return server;
+    }
+
+    /** Member services for each test of a class (a JUnit rule): started before it, stopped after it. */
+    public static final class Services extends ExternalResource {
+        private MemberServer server;
+
+        @Override
+        protected void before() throws Exception {
+            server = startServer();
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
+
+        public MemberServer server() {
+            return server;
+        }
     }
 
     /**

@@ -19,10 +19,7 @@ import com.bradanix.myblue.mobile.android.services.BRADANIXRestClient;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import memberservices.MemberServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,17 +34,8 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PushTest {
-    private MemberServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final AppHost.Services services = new AppHost.Services();
 
     /** The shown dialog with the notifications question, or null. */
     private static Dialog notificationQuestion(Activity home) {

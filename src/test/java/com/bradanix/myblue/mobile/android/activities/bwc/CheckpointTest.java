@@ -21,10 +21,7 @@ import com.bradanix.myblue.mobile.android.activities.bwc.step3.YourHealthFragmen
 import com.bradanix.myblue.mobile.android.activities.bwc.step4.LifestyleFragment;
 import com.google.gson.JsonObject;
 
-import memberservices.MemberServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,21 +34,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CheckpointTest {
-    private MemberServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final AppHost.Services services = new AppHost.Services();
 
     /** The journey record that the server keeps for a member of a family (what the next login reads). */
     private JsonObject journey(int member, int dependent) throws Exception {
-        JsonObject subscriber = server.data().getAsJsonArray("members").get(member).getAsJsonObject().getAsJsonObject("subscriber");
+        JsonObject subscriber = services.server().data().getAsJsonArray("members").get(member).getAsJsonObject().getAsJsonObject("subscriber");
         return (dependent < 0 ? subscriber : subscriber.getAsJsonArray("dependents").get(dependent).getAsJsonObject()).getAsJsonObject("journeyInfo");
     }
 
@@ -144,7 +132,7 @@ public class CheckpointTest {
         ((CustomEditText) biometrics.findViewById(R.id.weight)).setText("152");
         AppHost.snapshot(journey, "bwc-biometrics");
         tap(biometrics, R.id.saveAndContinue);
-        JsonObject sent = server.data().getAsJsonObject("wellnessCheckpoint").getAsJsonObject("480120013M").getAsJsonObject("00").getAsJsonObject("biometrics");
+        JsonObject sent = services.server().data().getAsJsonObject("wellnessCheckpoint").getAsJsonObject("480120013M").getAsJsonObject("00").getAsJsonObject("biometrics");
         assertEquals(Arrays.asList("152", "24.53", "None"), Arrays.asList(sent.get("weight").getAsString(), sent.get("bmi").getAsString(),
                 sent.get("selectedConditions").getAsString()));
 

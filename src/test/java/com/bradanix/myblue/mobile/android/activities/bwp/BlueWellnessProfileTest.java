@@ -14,10 +14,7 @@ import com.bradanix.myblue.mobile.android.Globals;
 import com.bradanix.myblue.mobile.android.R;
 import com.bradanix.myblue.mobile.android.services.BRADANIXRestClient;
 
-import memberservices.MemberServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,17 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BlueWellnessProfileTest {
-    private MemberServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final AppHost.Services services = new AppHost.Services();
 
     @Test
     public void profilePageOpensWithTheSessionAndClosesAtTheHomePath() throws Exception {

@@ -22,10 +22,7 @@ import com.bradanix.myblue.mobile.android.activities.search.prescriptionSearch.D
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 
-import memberservices.MemberServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,17 +38,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClaimsTest {
-    private MemberServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final AppHost.Services services = new AppHost.Services();
 
     @Test
     public void memberSeesHealthAndRxClaimsTheirDetailsSummaryAlternativesAndEob() throws Exception {
@@ -104,7 +92,7 @@ public class ClaimsTest {
         Activity web = AppHost.next(carol);
         assertTrue(web instanceof VirtualEOB);
         String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(server.url() + "webEOB?key="));
+        assertTrue(url, url.startsWith(services.server().url() + "webEOB?key="));
         tap(carol, "Rx Claims");
         AppHost.settle();
         assertTrue(texts(carol).contains("No claims found."));
@@ -140,7 +128,7 @@ public class ClaimsTest {
         assertEquals("Successfully submitted your review", ShadowToast.getTextOfLatestToast());
         assertEquals("{\"memberNo\":\"00\",\"q1\":\"4.0\",\"q2\":\"1\",\"q3\":\"0.0\",\"q4\":\"5.0\",\"q5\":\"0.0\",\"q6\":\"Took time to explain.\","
                 + "\"providerName\":\"RIVERS DANA L MD\",\"providerId\":\"310045678\",\"providerCode\":\"01\",\"memberId\":\"480120001M\"}",
-                server.data().getAsJsonArray("providerRatings").get(0).toString());
+                services.server().data().getAsJsonArray("providerRatings").get(0).toString());
         AppHost.settle();
         View row = rowOf(home, "RIVERS DANA L MD");
         assertEquals(View.GONE, row.findViewById(R.id.rateThisProvider).getVisibility());

@@ -15,10 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bradanix.myblue.mobile.android.AppHost;
 import com.bradanix.myblue.mobile.android.R;
 
-import memberservices.MemberServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +25,8 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HealthWellnessTest {
-    private MemberServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final AppHost.Services services = new AppHost.Services();
 
     /** Logs in and opens more → Your Health; returns Home, with the hub's answers in. */
     public static Activity openYourHealth(String username, String password) throws Exception {

@@ -26,10 +26,7 @@ import com.bradanix.myblue.mobile.android.activities.myinfo.YourInfoFragment;
 import com.bradanix.myblue.mobile.android.services.BRADANIXRestClient;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import memberservices.MemberServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,17 +39,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MoreMenuTest {
-    private MemberServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final AppHost.Services services = new AppHost.Services();
 
     /** Opens the more tab and taps the row with the given text; returns the fragment then shown. */
     static Fragment choose(HomeActivity home, int item) throws Exception {

@@ -20,10 +20,8 @@ import com.bradanix.myblue.mobile.android.R;
 import com.bradanix.myblue.mobile.android.activities.home.HomeActivity;
 import com.bradanix.myblue.mobile.android.activities.login.fingerprint.FingerprintUtils;
 
-import memberservices.MemberServer;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,20 +37,16 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FingerprintLoginTest {
-    private MemberServer server;
+    @Rule
+    public final AppHost.Services services = new AppHost.Services();
+
     private ShadowFingerprintManager sensor;
 
     @Before
-    public void start() throws Exception {
-        server = AppHost.startServer();
+    public void fingerprintSensor() {
         sensor = Shadow.extract(FingerprintUtils.getFingerprintManager(RuntimeEnvironment.getApplication()));
         sensor.setIsHardwareDetected(true);
         sensor.setHasEnrolledFingerprints(true);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     /** Logs in with the password and the Touch ID switch on, then opens the app again. */

@@ -15,10 +15,7 @@ import com.bradanix.myblue.mobile.android.AppHost;
 import com.bradanix.myblue.mobile.android.R;
 import com.bradanix.myblue.mobile.android.activities.home.HomeActivity;
 
-import memberservices.MemberServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,17 +32,8 @@ import java.util.regex.Pattern;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginTest {
-    private MemberServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final AppHost.Services services = new AppHost.Services();
 
     private static void submit(Activity login, String username, String password) throws Exception {
         ((EditText) login.findViewById(R.id.editTextLoginUserName)).setText(username);
@@ -90,7 +78,6 @@ public class LoginTest {
 
     @Test
     public void demoUserLogsInOnTheBuiltInData() throws Exception {
-        server.stop();
         Activity home = AppHost.logIn("demouser", "<DEMO_PASSWORD>");
 
         assertTrue(AppHost.texts(home.getWindow().getDecorView()).contains("Hi, John Quincy Public!"));

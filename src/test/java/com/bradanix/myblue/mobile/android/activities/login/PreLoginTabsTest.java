@@ -22,10 +22,8 @@ import com.bradanix.myblue.mobile.android.activities.help.NeedHelpFragment;
 import com.bradanix.myblue.mobile.android.services.BRADANIXRestClient;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import memberservices.MemberServer;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,17 +33,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PreLoginTabsTest {
-    private MemberServer server;
+    @Rule
+    public final AppHost.Services services = new AppHost.Services();
 
     @Before
-    public void startServer() throws Exception {
-        server = AppHost.startServer();
+    public void freshProcess() {
         BRADANIXRestClient.logout(); // a fresh app process: no member from an earlier test
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private static void tab(Activity login, int id) throws Exception {

@@ -16,10 +16,7 @@ import android.widget.TextView;
 import com.bradanix.myblue.mobile.android.AppHost;
 import com.bradanix.myblue.mobile.android.R;
 
-import memberservices.MemberServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,17 +30,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InboxTest {
-    private MemberServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final AppHost.Services services = new AppHost.Services();
 
     @Test
     public void memberSearchesReadsStarsAndOpensTheDocumentOfAMessage() throws Exception {

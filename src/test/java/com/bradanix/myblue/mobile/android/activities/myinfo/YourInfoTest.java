@@ -20,10 +20,7 @@ import com.bradanix.myblue.mobile.android.activities.home.HomeActivity;
 import com.bradanix.myblue.mobile.android.activities.myinfo.tfa.TwoFactorAuthenticationPreferencesActivity;
 import com.bradanix.myblue.mobile.android.services.BRADANIXRestClient;
 
-import memberservices.MemberServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,17 +33,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class YourInfoTest {
-    private MemberServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final AppHost.Services services = new AppHost.Services();
 
     @Test
     public void memberSeesTheirInfoAndChangesEmailPhonesAndTwoFactorMethod() throws Exception {

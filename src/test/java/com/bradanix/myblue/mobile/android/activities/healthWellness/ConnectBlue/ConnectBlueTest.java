@@ -13,10 +13,7 @@ import android.widget.TextView;
 import com.bradanix.myblue.mobile.android.AppHost;
 import com.bradanix.myblue.mobile.android.R;
 
-import memberservices.MemberServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,17 +29,8 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConnectBlueTest {
-    private MemberServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final AppHost.Services services = new AppHost.Services();
 
     /** Logs in and opens more → Your Health; returns Home showing the hub (coach marks left unopened). */
     public static Activity openYourHealth(String username, String password) throws Exception {

@@ -15,10 +15,7 @@ import com.bradanix.myblue.mobile.android.R;
 import com.bradanix.myblue.mobile.android.activities.healthWellness.ConnectBlue.ConnectBlueTest;
 import com.google.gson.JsonObject;
 
-import memberservices.MemberServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,17 +28,8 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BlueChartTest {
-    private MemberServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final AppHost.Services services = new AppHost.Services();
 
     /** Taps the BlueChart card and answers yes to the leaving-MyBlue dialog. */
     private static void openBlueChart(Activity home) throws Exception {
@@ -58,7 +46,7 @@ public class BlueChartTest {
         Activity home = ConnectBlueTest.openYourHealth("mwalker", "Magnolia#2026");
         openBlueChart(home);
 
-        JsonObject audit = server.data().getAsJsonObject("thirdPartyAudits").getAsJsonArray("480120001M").get(0).getAsJsonObject();
+        JsonObject audit = services.server().data().getAsJsonObject("thirdPartyAudits").getAsJsonArray("480120001M").get(0).getAsJsonObject();
         assertEquals("BlueChart", audit.get("thirdPartyWebsiteCode").getAsString());
         Activity chart = AppHost.next(home);
         AppHost.settle();
@@ -70,7 +58,7 @@ public class BlueChartTest {
 
     @Test
     public void withTheNewServiceOffTheChartOpensOutsideTheApp() throws Exception {
-        server.data().getAsJsonObject("content").getAsJsonObject("blue-chart.json").addProperty("callNewBlueChartService", false);
+        services.server().data().getAsJsonObject("content").getAsJsonObject("blue-chart.json").addProperty("callNewBlueChartService", false);
         Activity home = ConnectBlueTest.openYourHealth("mwalker", "Magnolia#2026");
         openBlueChart(home);
 

@@ -26,10 +26,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-import memberservices.MemberServer;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,18 +40,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BeTobaccoFreeTest {
-    private MemberServer server;
+    @Rule
+    public final AppHost.Services services = new AppHost.Services();
 
     @Before
-    public void startServer() throws Exception {
+    public void freshProcess() {
         ShadowLog.stream = System.out;
         Globals.HEALTHY_YOU_SUMMARIES.clear(); // as logging out does; the test JVM outlives a login
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     /** Logs in and opens Your Health from the bottom bar's More menu; drops the activities Home started. */
@@ -139,7 +132,7 @@ public class BeTobaccoFreeTest {
         AppHost.settle();
         tap(home.findViewById(R.id.viewPager), "Benefits & Options");
         WebView pdf = home.findViewById(R.id.btfPdfViewPager).findViewById(R.id.btfPdfWebView);
-        assertEquals(server.url() + "wellness/btf-benefits.html", shadowOf(pdf).getLastLoadedUrl());
+        assertEquals(services.server().url() + "wellness/btf-benefits.html", shadowOf(pdf).getLastLoadedUrl());
     }
 
     @Test

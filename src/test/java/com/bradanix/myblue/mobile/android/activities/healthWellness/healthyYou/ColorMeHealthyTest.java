@@ -14,10 +14,7 @@ import com.bradanix.myblue.mobile.android.R;
 import com.bradanix.myblue.mobile.android.activities.healthWellness.HealthWellnessTest;
 import com.bradanix.myblue.mobile.android.activities.home.wellness.AboutCMHActivity;
 
-import memberservices.MemberServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +26,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ColorMeHealthyTest {
-    private MemberServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final AppHost.Services services = new AppHost.Services();
 
     @Test
     public void colorMeHealthyShowsTheBenefitServicesAndAbout() throws Exception {

@@ -24,10 +24,9 @@ import com.bradanix.myblue.mobile.android.activities.healthWellness.healthyYou.B
 import java.time.Duration;
 import java.util.List;
 
-import memberservices.MemberServer;
-
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,18 +39,17 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WalkToRunTest {
-    private MemberServer server;
+    @Rule
+    public final AppHost.Services services = new AppHost.Services();
 
     @Before
-    public void startServer() throws Exception {
+    public void freshProcess() {
         ShadowLog.stream = System.out;
         Globals.HEALTHY_YOU_SUMMARIES.clear();
-        server = AppHost.startServer();
     }
 
     @After
-    public void stopServer() {
-        server.stop();
+    public void resetIndex() {
         Globals.INDEX = "00"; // switching member leaves its index, as logging out would reset it
     }
 
@@ -114,7 +112,7 @@ public class WalkToRunTest {
     public void memberSignsTheWaiverEnrolsAndCompletesATimedWorkout() throws Exception {
         Activity home = BeTobaccoFreeTest.openHub("mwalker", "Magnolia#2026");
         Activity waiver = openProgram(home, false);
-        assertEquals(server.url() + "wellness/wtr-waiver.html", shadowOf((WebView) waiver.findViewById(R.id.waiverView)).getLastLoadedUrl());
+        assertEquals(services.server().url() + "wellness/wtr-waiver.html", shadowOf((WebView) waiver.findViewById(R.id.waiverView)).getLastLoadedUrl());
         AppHost.snapshot(waiver, "wtr-waiver");
         BeTobaccoFreeTest.tap(waiver.getWindow().getDecorView(), "Accept");
         AppHost.waitFor(() -> shadowOf(waiver).peekNextStartedActivity() != null);
@@ -124,7 +122,7 @@ public class WalkToRunTest {
         Spinner weeks = program.findViewById(R.id.weeks);
         assertEquals(1, weeks.getCount());
         assertEquals("Week 1", weeks.getSelectedItem().toString());
-        assertEquals(server.url() + "wellness/wtr-week1-learn.html", shadowOf((WebView) program.findViewById(R.id.learnView)).getLastLoadedUrl());
+        assertEquals(services.server().url() + "wellness/wtr-week1-learn.html", shadowOf((WebView) program.findViewById(R.id.learnView)).getLastLoadedUrl());
 
         click(program, R.id.workouts);
         View workout = page(program, "Workout 1");

@@ -17,10 +17,7 @@ import com.bradanix.myblue.mobile.android.R;
 import com.bradanix.myblue.mobile.android.activities.home.HomeActivity;
 import com.bradanix.myblue.mobile.android.activities.login.LoginActivity;
 
-import memberservices.MemberServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,17 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ForgotTest {
-    private MemberServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final AppHost.Services services = new AppHost.Services();
 
     @Test
     public void memberGetsUsernameByTextedCodeAfterAResend() throws Exception {

@@ -16,10 +16,8 @@ import com.bradanix.myblue.mobile.android.AppHost;
 import com.bradanix.myblue.mobile.android.Globals;
 import com.bradanix.myblue.mobile.android.R;
 
-import memberservices.MemberServer;
-
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,16 +30,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountSharingTest {
-    private MemberServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppHost.startServer();
-    }
+    @Rule
+    public final AppHost.Services services = new AppHost.Services();
 
     @After
-    public void stopServer() {
-        server.stop();
+    public void resetIndex() {
         Globals.INDEX = "00"; // a dependent's login leaves its index, as logging out would reset it
     }
 

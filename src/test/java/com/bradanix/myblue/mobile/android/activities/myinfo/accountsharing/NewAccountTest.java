@@ -20,10 +20,8 @@ import com.bradanix.myblue.mobile.android.activities.WebViewActivity;
 import com.bradanix.myblue.mobile.android.activities.login.LoginActivity;
 import com.google.gson.JsonArray;
 
-import memberservices.MemberServer;
-
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,16 +33,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NewAccountTest {
-    private MemberServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppHost.startServer();
-    }
+    @Rule
+    public final AppHost.Services services = new AppHost.Services();
 
     @After
-    public void stopServer() {
-        server.stop();
+    public void resetIndex() {
         Globals.INDEX = "00"; // a dependent's login leaves its index, as logging out would reset it
     }
 
@@ -73,7 +66,7 @@ public class NewAccountTest {
         setup.findViewById(R.id.continueStep2).performClick();
         AppHost.waitFor(() -> setup.findViewById(R.id.completePopup).isShown());
         AppHost.snapshot(account, "new-account");
-        JsonArray members = server.data().getAsJsonArray("members");
+        JsonArray members = services.server().data().getAsJsonArray("members");
         JsonArray stored = members.get(members.size() - 1).getAsJsonObject().getAsJsonArray("securityQuestions");
         String[] picked = {"What city were you born in?", "What is your favorite book?", "What was your high school mascot?"};
         for (int i = 0; i < 3; i++) {

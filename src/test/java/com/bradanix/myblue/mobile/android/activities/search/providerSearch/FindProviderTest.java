@@ -29,10 +29,7 @@ import com.bradanix.myblue.mobile.android.R;
 import com.bradanix.myblue.mobile.android.activities.home.fragments.HomeScreenFragment;
 import com.bradanix.myblue.mobile.android.utility.location.LocationHelper;
 
-import memberservices.MemberServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,17 +42,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FindProviderTest {
-    private MemberServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final AppHost.Services services = new AppHost.Services();
 
     /** Logs in, opens the Search tab, taps the dot of the given page and returns that page's view. */
     public static View searchPage(String username, String password, int page) throws Exception {
