@@ -50,6 +50,7 @@ public class InboxTest {
         assertEquals(AppHost.dated("03/02/2026") + " 2:05 PM", ((TextView) detail.findViewById(R.id.date)).getText().toString());
         detail.findViewById(R.id.impFlag).performClick();
         AppHost.settle();
+        AppHost.snapshot(home, "inbox-message");
         Activity document = open(home, "View document");
         assertTrue(document instanceof MessagePDFActivity);
         String pdf = new String(Base64.getDecoder().decode(MessagePDFActivity.Companion.getPdfUrl()), StandardCharsets.ISO_8859_1);

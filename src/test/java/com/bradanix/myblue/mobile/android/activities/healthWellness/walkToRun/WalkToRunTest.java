@@ -142,6 +142,8 @@ public class WalkToRunTest {
         assertTrue(weeks.isEnabled());
         stillRing();
 
+        View done = workout.findViewById(R.id.doneButton);
+        assertTrue(done.isShown() && done.getWidth() > 0 && done.getHeight() > 0); // a user can see and tap it
         click(workout, R.id.doneButton);
         dialogButton(R.id.yes);
         assertEquals(View.VISIBLE, workout.findViewById(R.id.completedLabel).getVisibility());
