@@ -795,6 +795,13 @@ public class ErrorCheck {
     }
 
     public static boolean checkEmptyField(String number) {
-        return number.isEmpty() || Integer.parseInt(number) == 0;
+        if (number.isEmpty()) {
+            return true;
+        }
+        try {
+            return Integer.parseInt(number) == 0;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 }
