@@ -37,7 +37,7 @@ public class SetListViewHeight {
 
 			}
 			// Dividers sit only between items, so n items add n - 1 dividers.
-			totalHeight += listView.getDividerHeight() * (items - 1);
+			totalHeight += listView.getDividerHeight() * Math.max(items - 1, 0);
 			totalHeight += listView.getPaddingTop() + listView.getPaddingBottom();
 			// The ListView must already have layout params, because their height is overwritten
 			// here.
@@ -64,7 +64,7 @@ public class SetListViewHeight {
 				totalHeight += listItem.getMeasuredHeight();
 
 			}
-			totalHeight += listView.getDividerHeight() * (items - 1);
+			totalHeight += listView.getDividerHeight() * Math.max(items - 1, 0);
 			totalHeight += listView.getPaddingTop() + listView.getPaddingBottom();
 			totalHeight += (int) (0);
 			ViewGroup.LayoutParams layout = listView.getLayoutParams();
@@ -93,7 +93,7 @@ public class SetListViewHeight {
 					listItem.measure(View.MeasureSpec.makeMeasureSpec((int) (310 * listView.getResources().getDisplayMetrics().density), View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 				totalHeight += listItem.getMeasuredHeight();
 			}
-			totalHeight += listView.getDividerHeight() * (items - 1);
+			totalHeight += listView.getDividerHeight() * Math.max(items - 1, 0);
 			totalHeight += listView.getPaddingTop() + listView.getPaddingBottom();
 			ViewGroup.LayoutParams layout = listView.getLayoutParams();
 			layout.height = totalHeight;
