@@ -148,6 +148,7 @@ public class GlobalMethods {
             userDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(s);
         } catch (ParseException e) {
             SecurityHelper.INSTANCE.printParseException(e);
+            return s;
         }
 
         Calendar c = Calendar.getInstance();
@@ -363,6 +364,7 @@ public class GlobalMethods {
             userDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date);
         } catch (ParseException e) {
             SecurityHelper.INSTANCE.printParseException(e);
+            return false;
         }
         return userDate.after(new Date());
     }
@@ -384,6 +386,7 @@ public class GlobalMethods {
             userDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date);
         } catch (ParseException e) {
             SecurityHelper.INSTANCE.printParseException(e);
+            return false;
         }
 
         Date currentDate = new Date();
@@ -405,6 +408,7 @@ public class GlobalMethods {
             userDate = new SimpleDateFormat("MM/dd/yyyy", Locale.US).parse(date);
         } catch (ParseException e) {
             SecurityHelper.INSTANCE.printParseException(e);
+            return false;
         }
         return userDate.after(new Date());
     }
