@@ -297,7 +297,8 @@ public class BenefitsOverviewFragment extends Fragment {
                                 deltaDentalURL = (url);
                             }
                         }
-                    } catch (JSONException ignored) {
+                    } catch (JSONException e) {
+                        deltaDentalBanner.setVisibility(View.GONE);
                     }
                 }
 
