@@ -78,7 +78,10 @@ public class CustomEditText extends LinearLayout {
         // Mandatory fields keep the label view's own text with the label appended and validate on
         // blur; otherwise the label replaces that text.
         if(typedArray.getBoolean(3, true)){
-            required.append(typedArray.getString(6));
+            String label = typedArray.getString(6);
+            if (label != null) {
+                required.append(label);
+            }
             setFocusChangeListeners();
         } else{
             required.setText(typedArray.getString(6));
@@ -150,7 +153,7 @@ public class CustomEditText extends LinearLayout {
         else if(inputType == 2)
             editText.setInputType(InputType.TYPE_CLASS_TEXT);
         else if(inputType == 3)
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
     }
 
