@@ -59,7 +59,10 @@ public class CustomSwitch extends LinearLayout {
         aSwitch = (SwitchCompat) linearLayout.getChildAt(0);
 
         // Attribute 0 of R.styleable.CustomSwitch is the label text.
-        required.append(typedArray.getString(0));
+        String label = typedArray.getString(0);
+        if (label != null) {
+            required.append(label);
+        }
         typedArray.recycle();
     }
 
