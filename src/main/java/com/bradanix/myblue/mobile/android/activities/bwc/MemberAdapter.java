@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 /**
  * One row per member. A completed journey shows a green tick. An incomplete one shows a yellow
- * warning, and only the first incomplete row bound gets the arrow and can be tapped.
+ * warning, and only the first incomplete row in the list gets the arrow and can be tapped.
  */
 public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberHolder> {
 
@@ -32,8 +32,8 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberHold
     MemberAdapter(Context context, ArrayList<Member> members, Activity activity) {
         this.context = context;
         this.members = members;
-        // Stays true until the first incomplete member is bound. It is only cleared here, so which
-        // row gets the arrow depends on the order rows are bound.
+        // Recomputed on every bind, so it is true only for the first incomplete member in the list,
+        // whatever order rows are bound in.
         startBWC = true;
         this.activity = activity;
     }
@@ -57,6 +57,7 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberHold
                 holder.arrow.setVisibility(View.INVISIBLE);
             } else {
                 holder.bwcStatusIcon.setImageResource(R.drawable.redesign_ic_warning_yellow);
+                startBWC = position == firstIncompletePosition();
                 if (startBWC) {
                     holder.bwcMemberLayout.setBackgroundResource(R.drawable.redesign_edittext_background);
                     holder.arrow.setVisibility(View.VISIBLE);
@@ -83,7 +84,19 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberHold
             // The row shows only the name and gets no click listener. The toast appears every time
             // such a row is bound.
             NotifyHelper.toast(context, R.string.redesign_something_went_wrong);
+            holder.arrow.setVisibility(View.INVISIBLE);
+            holder.bwcMemberLayout.setOnClickListener(null);
         }
+    }
+
+    private int firstIncompletePosition() {
+        for (int i = 0; i < members.size(); i++) {
+            Member m = members.get(i);
+            if (m.getJourneyInfo() != null && !m.getJourneyInfo().isCompleted()) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override
