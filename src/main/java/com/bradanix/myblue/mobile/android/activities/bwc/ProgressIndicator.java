@@ -67,8 +67,8 @@ public class ProgressIndicator extends View {
         // recycled.
         a.recycle();
 
-        // This runs after setUpTextStyle, so its condensed normal typeface replaces the one chosen
-        // from attribute 4.
+        // This runs after setUpTextStyle, so the style chosen from attribute 4 is kept and applied
+        // to the condensed typeface.
         setTextFontFamily();
 
         shape = new Path();
@@ -80,6 +80,7 @@ public class ProgressIndicator extends View {
 
         // Points for width 200 and height 50: (5,0), (180,0), (195,25), (180,50), (5,50), (20,25).
         // That gives a notch on the left and a point on the right.
+        shape.reset();
         shape.moveTo(5,0);
         shape.lineTo(getWidth()-getWidth()/10f,0);
         shape.lineTo(getWidth()-5,getHeight()/2f);
@@ -129,7 +130,7 @@ public class ProgressIndicator extends View {
     }
 
     public void setTextFontFamily(){
-        Typeface fontStyle = Typeface.create("sans-serif-condensed", Typeface.NORMAL);
+        Typeface fontStyle = Typeface.create("sans-serif-condensed", textBrush.getTypeface().getStyle());
         textBrush.setTypeface(fontStyle);
     }
 }
