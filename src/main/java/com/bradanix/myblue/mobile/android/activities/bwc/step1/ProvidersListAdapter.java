@@ -70,6 +70,8 @@ public class ProvidersListAdapter extends RecyclerView.Adapter<ProvidersListAdap
 
         if (providerInfo.isExtendedHours()) {
             holder.extHoursIcon.setVisibility(View.VISIBLE);
+        } else {
+            holder.extHoursIcon.setVisibility(View.GONE);
         }
         setAnimation(holder.itemView, position);
 
