@@ -565,11 +565,11 @@ public class SelectedProviderFragment extends Fragment {
             // displayBlueHealthProvider2.
             if (binder.notLiveIn.getCheckedRadioButtonId() == R.id.selectBlueHealthBaptist) {
                 if (selectedBlueHealth || selectedBlueHealth2) {
-                    if (selectedBlueHealth) {
+                    if (selectedBlueHealth && baptistProviders.size() > 0) {
                         member.getJourneyInfo().setProviderInfo(baptistProviders.get(0));
                     }
 
-                    if (selectedBlueHealth2) {
+                    if (selectedBlueHealth2 && baptistProviders.size() > 1) {
                         member.getJourneyInfo().setProviderInfo(baptistProviders.get(1));
                     }
                 } else {
@@ -628,8 +628,10 @@ public class SelectedProviderFragment extends Fragment {
                 // List order decides which card each entry fills and which index save-and-continue
                 // later reads back.
                 baptistProviders = (ArrayList<ProviderInfo>) object;
-                displayBlueHealthProvider(baptistProviders.get(0));
-                displayBlueHealthProvider2(baptistProviders.get(1));
+                if (baptistProviders.size() > 0)
+                    displayBlueHealthProvider(baptistProviders.get(0));
+                if (baptistProviders.size() > 1)
+                    displayBlueHealthProvider2(baptistProviders.get(1));
             }
 
             @Override
@@ -675,6 +677,6 @@ public class SelectedProviderFragment extends Fragment {
         );
         ft.replace(R.id.frameLayout, biometricsFragment);
         ft.addToBackStack(null);
-        ft.commit();
+        ft.commitAllowingStateLoss();
     }
 }
