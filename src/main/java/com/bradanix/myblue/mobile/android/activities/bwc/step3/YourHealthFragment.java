@@ -237,7 +237,7 @@ public class YourHealthFragment extends Fragment {
                 R.anim.enter_from_left, R.anim.exit_to_right);
         ft.replace(R.id.frameLayout, fragment);
         ft.addToBackStack(null);
-        ft.commit();
+        ft.commitAllowingStateLoss();
     }
 
     /**
