@@ -112,6 +112,7 @@ public class LifestyleFragment extends Fragment {
           if (status.equalsIgnoreCase("success")) {
             LifestyleFragment.this.markBWCCompleted();
           } else {
+            NotifyHelper.hideLoading();
             NotifyHelper.toast(LifestyleFragment.this.context, JSH.getString(json, "statusMessage"));
           }
         }
