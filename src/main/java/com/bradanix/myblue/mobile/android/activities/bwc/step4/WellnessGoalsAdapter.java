@@ -26,10 +26,11 @@ public class WellnessGoalsAdapter extends RecyclerView.Adapter<WellnessGoalsAdap
   private final Context context;
   private final ArrayList<String> goalsList;
   /**
-   * Set when the last position is bound. getOtherGoal and isOtherGoalValid need that bind to have
-   * happened.
+   * Set when the last position is bound, and cleared when that holder is rebound elsewhere.
    */
   private WellnessGoalsHolder othersHolder;
+  private boolean otherGoalChecked;
+  private String otherGoalText = "";
 
   WellnessGoalsAdapter(ArrayList<String> wellnessGoals, Context context) {
     this.wellnessGoals = wellnessGoals;
@@ -45,11 +46,25 @@ public class WellnessGoalsAdapter extends RecyclerView.Adapter<WellnessGoalsAdap
 
   @Override
   public void onBindViewHolder(@NonNull WellnessGoalsHolder holder, int position) {
-    holder.wellnessGoal.setText(wellnessGoals.get(position));
+    String item = wellnessGoals.get(position);
+    holder.wellnessGoal.setText(item);
 
     // The "other" fields are always shown on the last row's holder, while the match below is on
     // the text "other". So the "other" item must be last in the list.
-    if (position == getItemCount() - 1) othersHolder = holder;
+    boolean last = position == getItemCount() - 1;
+    if (othersHolder != null && (last || othersHolder == holder)) {
+      otherGoalText = currentOtherText();
+      othersHolder = null;
+    }
+    if (last) {
+      othersHolder = holder;
+      holder.otherConditions.setText(otherGoalText);
+    }
+    int otherVisibility = last && otherGoalChecked ? View.VISIBLE : View.GONE;
+    holder.otherConditions.setVisibility(otherVisibility);
+    holder.mandatorySign.setVisibility(otherVisibility);
+    holder.checkMark.setOnCheckedChangeListener(null);
+    holder.checkMark.setChecked(item.equalsIgnoreCase("other") ? otherGoalChecked : goalsList.contains(item));
     // The goal is read from the row's text when the box changes, not from the bound position, so
     // recycled rows report their current item.
     holder.checkMark.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -57,6 +72,7 @@ public class WellnessGoalsAdapter extends RecyclerView.Adapter<WellnessGoalsAdap
       if (isChecked) {
         // "Other" is never added to goalsList. Its text is returned separately by getOtherGoal.
         if (goal.equalsIgnoreCase("other")) {
+          otherGoalChecked = true;
           othersHolder.otherConditions.setVisibility(View.VISIBLE);
           othersHolder.mandatorySign.setVisibility(View.VISIBLE);
           othersHolderTextChangeListener();
@@ -67,6 +83,7 @@ public class WellnessGoalsAdapter extends RecyclerView.Adapter<WellnessGoalsAdap
         // For "other" this removal finds nothing, since it was never added.
         removeWellnessGoal(goal);
         if (goal.equalsIgnoreCase("other")) {
+          otherGoalChecked = false;
           othersHolder.otherConditions.setVisibility(View.GONE);
           othersHolder.mandatorySign.setVisibility(View.GONE);
         }
@@ -116,9 +133,13 @@ public class WellnessGoalsAdapter extends RecyclerView.Adapter<WellnessGoalsAdap
     return goals.toString();
   }
 
+  private String currentOtherText() {
+    return othersHolder != null ? othersHolder.otherConditions.getText().toString() : otherGoalText;
+  }
+
   String getOtherGoal() {
-    if (othersHolder.checkMark.isChecked()){
-      return othersHolder.otherConditions.getText().toString();
+    if (otherGoalChecked){
+      return currentOtherText();
     }else {
       return "";
     }
@@ -129,13 +150,14 @@ public class WellnessGoalsAdapter extends RecyclerView.Adapter<WellnessGoalsAdap
    * whitespace fails and gets the error background; anything else restores the normal one.
    */
   boolean isOtherGoalValid() {
-    if (othersHolder.checkMark.isChecked()) {
-      EditText otherConditions = othersHolder.otherConditions;
-      if (otherConditions.getText().toString().trim().isEmpty()) {
-        otherConditions.setBackgroundResource(R.drawable.redesign_edittext_error_background);
+    if (otherGoalChecked) {
+      if (currentOtherText().trim().isEmpty()) {
+        if (othersHolder != null) {
+          othersHolder.otherConditions.setBackgroundResource(R.drawable.redesign_edittext_error_background);
+        }
         return false;
-      } else {
-        otherConditions.setBackgroundResource(R.drawable.redesign_edittext_background);
+      } else if (othersHolder != null) {
+        othersHolder.otherConditions.setBackgroundResource(R.drawable.redesign_edittext_background);
       }
     }
     return true;
