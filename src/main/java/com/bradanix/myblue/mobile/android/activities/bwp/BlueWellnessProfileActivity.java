@@ -56,7 +56,7 @@ public class BlueWellnessProfileActivity extends AppCompatActivity {
         webView.loadUrl(Globals.BLUE_WELLNESS_PROFILE + BRADANIXRestClient.getSessionToken());
 
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.getSettings().setDomStorageEnabled(true);
 
@@ -116,8 +116,8 @@ public class BlueWellnessProfileActivity extends AppCompatActivity {
                 builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // Ignore SSL certificate errors
-                        handler.proceed();
+                        // Do not load pages with SSL certificate errors
+                        handler.cancel();
                     }
                 });
 
