@@ -36,6 +36,7 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberHold
 
         holder.name.setText(member.getFullName());
         final boolean checked = member.isChecked();
+        holder.selection.setOnCheckedChangeListener(null);
         holder.selection.setChecked(checked);
         if (checked) addMember(member.getIndex());
 
@@ -65,7 +66,7 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberHold
     }
 
     private void addMember(String index) {
-        selectedMembers.add(index);
+        if (!selectedMembers.contains(index)) selectedMembers.add(index);
     }
 
     ArrayList<String> getSelectedMembers() {
