@@ -53,13 +53,15 @@ class ClaimsEOBPdfActivity : AppCompatActivity() {
                 response: Response<ResponseBody>
             ) {
 
-                response.body()?.byteStream()?.let {
-                    downloadPdf(it)
-                }
+                val body = response.body()
+                if (response.isSuccessful && body != null) {
+                    body.use {
+                        downloadPdf(it.byteStream())
+                    }
 
-                // This opens whatever is stored at EOB/details.pdf, whether or not this response
-                // carried a body.
-                displayPDF()
+                    // This opens what was just stored at EOB/details.pdf from this response.
+                    displayPDF()
+                }
                 NotifyHelper.hideLoading()
             }
 
@@ -86,8 +88,14 @@ class ClaimsEOBPdfActivity : AppCompatActivity() {
         var read = 0;
         // read() returns -1 at end of stream, and only the first `read` bytes of buff are valid on
         // each pass.
-        while (inputStream.read(buff).also{read = it} != -1) {
-          fileOutputStream.write(buff, 0, read)
+        try {
+            while (inputStream.read(buff).also{read = it} != -1) {
+              fileOutputStream.write(buff, 0, read)
+            }
+        } catch (e: Exception) {
+            fileOutputStream.close()
+            file.delete()
+            throw e
         }
         fileOutputStream.close()
     }
