@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bradanix.myblue.mobile.android.R;
 import com.bradanix.myblue.mobile.android.activities.GlobalMethods;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -80,10 +79,9 @@ public class HealthClaimsAdapter extends RecyclerView.Adapter<HealthClaimsAdapte
 
             float rate = current.getRating().floatValue();
             holder.ratingBarSummary.setRating(rate);
-            // Marks the item as already rated and stores the value the bar was given. That value
-            // went through float: 3.5 stays 3.5, but 3.3 becomes 3.299999952316284.
+            // Marks the item as already rated and keeps the exact stored rating. Only the bar
+            // gets the float value: 3.5 stays 3.5, but 3.3 becomes 3.299999952316284.
             current.setAllowRating(false);
-            current.setRating(BigDecimal.valueOf(rate));
         }else {
             holder.rateThisProvider.setVisibility(View.GONE);
             holder.ratingBarSummary.setVisibility(View.GONE);
