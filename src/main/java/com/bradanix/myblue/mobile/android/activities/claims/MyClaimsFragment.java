@@ -44,7 +44,7 @@ public class MyClaimsFragment extends Fragment {
     private ArrayList<RxClaim> rxClaimsData;
     /**
      * Static so that refreshClaims can click the tab without an instance. It refers to the tab
-     * from the most recently created view.
+     * from the most recently created view while that view exists.
      */
     private static LinearLayout rxClaims;
     private HealthClaimsAdapter healthClaimsadapter;
@@ -171,6 +171,7 @@ public class MyClaimsFragment extends Fragment {
         try {
             showWebEOBPage = json.getJSONObject("memberRequestResponse").getJSONObject("BlueMember").getBoolean("showWebEOBPage");
         } catch (JSONException e) {
+            showWebEOBPage = false;
             e.printStackTrace();
         }
     }
@@ -285,11 +286,17 @@ public class MyClaimsFragment extends Fragment {
     }
 
     /**
-     * Works only after a view has been created, since rxClaims is set in init. It goes through the
-     * Rx tab's listener, including the hasRated reload.
+     * Works only while a view exists, since rxClaims is set in init and cleared when that view is
+     * destroyed. It goes through the Rx tab's listener, including the hasRated reload.
      */
     public static void refreshClaims(){
-        rxClaims.performClick();
+        if (rxClaims != null) rxClaims.performClick();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getView() != null && rxClaims == getView().findViewById(R.id.rxClaims)) rxClaims = null;
+        super.onDestroyView();
     }
 
     @Override
