@@ -105,6 +105,9 @@ public class CoachMarksActivity extends BaseActivity {
 			WebFragment fragment = new WebFragment();
 			// The adapter sets the drawable id before the fragment's view is built.
 			fragment.image = coachMarks[position];
+			Bundle args = new Bundle();
+			args.putInt("image", coachMarks[position]);
+			fragment.setArguments(args);
 			return fragment;
 		}
 
@@ -124,6 +127,9 @@ public class CoachMarksActivity extends BaseActivity {
 		public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 			View v =  inflater.inflate(R.layout.single_coach_mark_layout, container, false);
 			ImageView mark = v.findViewById(R.id.coachMark);
+			if (getArguments() != null) {
+				image = getArguments().getInt("image", image);
+			}
 			mark.setImageResource(image);
 			return v;
 		}
