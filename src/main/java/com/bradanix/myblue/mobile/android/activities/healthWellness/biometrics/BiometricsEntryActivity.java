@@ -41,8 +41,7 @@ public class BiometricsEntryActivity extends BaseActivity implements View.OnClic
 
     /**
      * All four forms share this request object. It is replaced with a fresh one after a successful
-     * clear or a failed call. After a non-success status it is kept, with values from the last
-     * form still in it.
+     * clear, a non-success status or a failed call.
      */
     private BiometricsResponse biometricsResponse;
 
@@ -280,6 +279,7 @@ public class BiometricsEntryActivity extends BaseActivity implements View.OnClic
                 // On a non-success status the entered values stay so the user can correct them and
                 // resubmit. The loader is hidden in both cases.
                 if (status.toLowerCase().equals(STATUS)) clearFields(biometricInfoView, layout, customEditTexts);
+                else biometricsResponse = new BiometricsResponse();
 
                 NotifyHelper.hideLoading();
             }
