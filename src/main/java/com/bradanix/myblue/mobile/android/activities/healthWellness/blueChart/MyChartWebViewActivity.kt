@@ -51,8 +51,8 @@ class MyChartWebViewActivity : AppCompatActivity() {
                 NotifyHelper.hideLoading()
                 val blueChartResponse = response.body()
                 if (blueChartResponse == null) {
-                    // A response without a body closes the screen, but onFailure only hides the
-                    // loader and leaves the empty screen open.
+                    // A response without a body closes the screen, as does a failed request in
+                    // onFailure.
                     finish()
                 }
                 else{
@@ -65,6 +65,7 @@ class MyChartWebViewActivity : AppCompatActivity() {
 
             override fun onFailure(call: Call<BlueChartResponse>, t: Throwable) {
                 NotifyHelper.hideLoading()
+                finish()
             }
         })
     }
