@@ -33,10 +33,13 @@ public class BTFDashBordFragment extends Fragment {
      private TextView endDate ;
      private TextView providerName ;
      private TextView visits ;
-     private final ViewPager viewPager;
+     private ViewPager viewPager;
      private ListView medicationsList ;
      private TextView medicationsTitle ;
      private int height =0;
+
+     public BTFDashBordFragment() {
+    }
 
      BTFDashBordFragment(ViewPager viewPager) {
         this.viewPager = viewPager;
@@ -44,6 +47,9 @@ public class BTFDashBordFragment extends Fragment {
 
     @Override
      public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+         if (viewPager == null && container instanceof ViewPager) {
+             viewPager = (ViewPager) container;
+         }
          View view = inflater.inflate(R.layout.layout_btf_summary_dashboard, container, false);
          init(view);
          // This must follow init, because it fills the bound views, and precede the resize,

@@ -32,11 +32,14 @@ import org.json.JSONException;
  */
 public class BTFSupportFragment extends Fragment
 {
-    private final ViewPager viewPager, btfPdfViewPager;
-    private final LinearLayout btfLayout;
-    private final RelativeLayout parentLayout;
-    private final LinearLayout btfEnrollment_summaryLayout;
+    private ViewPager viewPager, btfPdfViewPager;
+    private LinearLayout btfLayout;
+    private RelativeLayout parentLayout;
+    private LinearLayout btfEnrollment_summaryLayout;
     private TextView benefitsPdf, medicalPdf;
+
+    public BTFSupportFragment() {
+    }
 
     BTFSupportFragment(ViewPager viewPager, LinearLayout btfLayout, ViewPager btfPdfViewPager, RelativeLayout parentLayout, LinearLayout btfEnrollment_summaryLayout)
     {
@@ -50,6 +53,19 @@ public class BTFSupportFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
+        // A fragment the framework re-creates finds the pager and the summary's layouts in the
+        // health and wellness layout that holds it.
+        if (viewPager == null && container instanceof ViewPager) {
+            viewPager = (ViewPager) container;
+            View root = container;
+            while (root.getId() != R.id.parentLayout && root.getParent() instanceof View) {
+                root = (View) root.getParent();
+            }
+            parentLayout = (RelativeLayout) root;
+            btfLayout = root.findViewById(R.id.btfPdfViewPagerLayout);
+            btfPdfViewPager = root.findViewById(R.id.btfPdfViewPager);
+            btfEnrollment_summaryLayout = root.findViewById(R.id.btfEnrollment_summaryLayout);
+        }
         View view = inflater.inflate(R.layout.btf_enrollment_summary_support, container, false);
         init(view);
 
