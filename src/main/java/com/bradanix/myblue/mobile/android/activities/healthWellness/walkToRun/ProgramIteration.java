@@ -101,15 +101,17 @@ public class ProgramIteration extends BaseEntity
 
     /**
      * Reads fields in the exact order writeToParcel writes them, base entity first, so any change
-     * must be made on both sides. Title, current and enabled are not in the parcel and keep their
-     * defaults here.
+     * must be made on both sides.
      */
     public ProgramIteration(Parcel in)
     {
         super(in);
         iterationId = in.readString();
+        title = in.readString();
         resourcesUrlString = in.readString();
         learnUrlString = in.readString();
+        isCurrent = in.readByte() != 0;
+        isEnabled = in.readByte() != 0;
 
         // Workouts are read into a fresh list through the ProgramWorkout creator.
         workouts = new ArrayList<>();
@@ -128,8 +130,11 @@ public class ProgramIteration extends BaseEntity
     {
         super.writeToParcel(out, flags);
         out.writeString(iterationId);
+        out.writeString(title);
         out.writeString(resourcesUrlString);
         out.writeString(learnUrlString);
+        out.writeByte((byte) (isCurrent ? 1 : 0));
+        out.writeByte((byte) (isEnabled ? 1 : 0));
         out.writeTypedList(workouts);
     }
 
