@@ -63,14 +63,14 @@ public class ProgramWorkout extends BaseEntity
     }
 
     /**
-     * Same field order as writeToParcel, base entity first. isCompleted is not in the parcel and
-     * reads back false.
+     * Same field order as writeToParcel, base entity first.
      */
     public ProgramWorkout(Parcel in)
     {
         super(in);
         workoutId = in.readString();
         title = in.readString();
+        isCompleted = in.readByte() != 0;
 
         tasks = new ArrayList<>();
         in.readTypedList(tasks, WorkoutTask.CREATOR);
@@ -88,6 +88,7 @@ public class ProgramWorkout extends BaseEntity
         super.writeToParcel(out, flags);
         out.writeString(workoutId);
         out.writeString(title);
+        out.writeByte((byte) (isCompleted ? 1 : 0));
         out.writeTypedList(tasks);
     }
 
