@@ -64,6 +64,10 @@ public class WaiverActivity extends BaseActivity {
                     updateWaiverResponse(WaiverActivity.this.data);
                     enrollInWTR();
                 }
+                else
+                {
+                    NotifyHelper.hideLoading();
+                }
             }
 
             @Override
@@ -85,8 +89,8 @@ public class WaiverActivity extends BaseActivity {
                     // Finishing takes the waiver off the back stack, so back from the program
                     // screen does not return here.
                     WaiverActivity.this.finish();
-                    NotifyHelper.hideLoading();
                 }
+                NotifyHelper.hideLoading();
             }
             @Override
             public void failed(final int errorStringId, final String returnMessage) {
