@@ -116,6 +116,8 @@ public class WellnessProgram extends BaseEntity implements Parcelable {
         // After unparceling, iterations is always a new list.
         iterations = new ArrayList<>();
         source.readTypedList(iterations, ProgramIteration.CREATOR);
+        needsSurvey = source.readByte() == 1;
+        surveyCompleted = source.readByte() == 1;
     }
 
 
@@ -126,6 +128,8 @@ public class WellnessProgram extends BaseEntity implements Parcelable {
         dest.writeString(title);
         dest.writeByte((byte) (isEnrolled ? 1 : 0));
         dest.writeTypedList(iterations);
+        dest.writeByte((byte) (needsSurvey ? 1 : 0));
+        dest.writeByte((byte) (surveyCompleted ? 1 : 0));
     }
 
     @Override
