@@ -56,13 +56,15 @@ public class WorkoutTask extends BaseEntity {
     };
 
     /**
-     * Reads back in the order writeToParcel wrote: base fields, then title, then duration. Both
+     * Reads back in the order writeToParcel wrote: base fields, then title, then duration, then
+     * duration title. Both
      * methods must change together.
      */
     public WorkoutTask(Parcel parcel) {
         super(parcel);
         title = parcel.readString();
         duration = parcel.readDouble();
+        durationTitle = parcel.readString();
     }
 
     @Override
@@ -75,5 +77,6 @@ public class WorkoutTask extends BaseEntity {
         super.writeToParcel(parcel, flags);
         parcel.writeString(title);
         parcel.writeDouble(duration);
+        parcel.writeString(durationTitle);
     }
 }
