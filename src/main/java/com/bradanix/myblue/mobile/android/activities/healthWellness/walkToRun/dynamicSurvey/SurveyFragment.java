@@ -49,10 +49,20 @@ public class SurveyFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Rebuilt on every onCreateView, so validation and answers only see the fragments created
-        // for the current view.
+        // Rebuilt on every onCreateView, so validation and answers only see the fragments shown
+        // in the current view.
         questionFragments = new ArrayList<>();
         LinearLayout root = (LinearLayout) inflater.inflate(R.layout.ds_survey_container, container, false);
+
+        // Question fragments still held by the child manager are reattached to the new view.
+        if (!getChildFragmentManager().getFragments().isEmpty()) {
+            for (Fragment fragment : getChildFragmentManager().getFragments()) {
+                if (fragment instanceof QuestionFragment) {
+                    questionFragments.add((QuestionFragment) fragment);
+                }
+            }
+            return root;
+        }
 
         // All question fragments go into one transaction and are stacked inside root in question
         // order.
