@@ -377,6 +377,7 @@ public class HomeActivity extends AppCompatActivity implements MoreMenuItemImpl 
             }
         };
 
+        linearLayout.setTag(target);
         Picasso.get()
                 .load(Globals.RENEWALS_WEB_IMAGE)
                 .placeholder(R.drawable.renewals_banner)
@@ -463,7 +464,6 @@ public class HomeActivity extends AppCompatActivity implements MoreMenuItemImpl 
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    refreshFragments();
                     NotifyHelper.hideLoading();
                 }
 
