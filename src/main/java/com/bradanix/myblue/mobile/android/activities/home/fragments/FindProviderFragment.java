@@ -500,8 +500,8 @@ public class FindProviderFragment extends Fragment {
                 // The network specialty adapters hold Specialities objects, and their identity is
                 // sent. The Healthy You list holds plain strings, which are sent as their text.
                 if (spinnerPosition.equals(NETWORK_PROVIDERS) || spinnerPosition.equals(OTHER_NETWORK_PROVIDERS)) {
-                    Specialities s = (Specialities) parentView.getItemAtPosition(position);
-                    specialtyTypeValue = s.getIdentity();
+                    Object item = parentView.getItemAtPosition(position);
+                    specialtyTypeValue = (item instanceof Specialities) ? ((Specialities) item).getIdentity() : "";
                 } else {
                     specialtyTypeValue = specialtyType.getSelectedItem().toString();
                 }
@@ -820,6 +820,8 @@ public class FindProviderFragment extends Fragment {
         // The field itself is cleared, so the key stored after the results also holds the empty
         // value.
         if (spinnerPosition.equals(BLUE_PRIMARY_CARE)
+                || spinnerPosition.equals(PEDIATRIC_BLUE_PRIMARY_CARE_NETWORK_PROVIDERS)
+                || spinnerPosition.equals(NETWORK_HOSPITALS)
                 || spinnerPosition.equals(BE_TOBACCO_FREE)
                 || spinnerPosition.equals(AUTISM_NETWORK)
                 || spinnerPosition.equals(BLUE_SPECIALTY_CARE_NETWORK)
