@@ -240,7 +240,6 @@ class PrescriptionSearchDialog {
             medicationName.setText(selectedItem.getText());
             // Restyles the search button once a name has been chosen.
             searchButton.setBackground(activity.getResources().getDrawable(R.drawable.redesign_login_button_background));
-            hideKeyboard();
             dialog.dismiss();
         });
     }
