@@ -127,8 +127,10 @@ public class AboutCMHActivity extends BaseActivity {
 					NotifyHelper.hideLoading();
 				}
 			});
-		else
+		else {
 			coachData = Globals.dummyCoachJSON.toString();
+			getCoachWellnessPlans();
+		}
 	}
 
 	/**
