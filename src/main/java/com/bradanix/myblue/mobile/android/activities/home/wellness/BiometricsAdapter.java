@@ -38,20 +38,30 @@ public class BiometricsAdapter extends RecyclerView.Adapter<BiometricsAdapter.Bi
     public void onBindViewHolder(final BiometricHolder holder, final int position) {
         final Biometric biometric = biometrics[position];
 
-        // The parser leaves a slot null when the response lacks its code. Such a row returns
-        // before binding, so it shows whatever the inflated or reused view already holds.
-        if (biometric == null)
+        // The parser leaves a slot null when the response lacks its code. Such a row is cleared
+        // and its arrow and click listener removed before returning, so a reused view shows no other measure.
+        if (biometric == null) {
+            holder.icon.setImageDrawable(null);
+            holder.title.setText("");
+            holder.value.setText("");
+            holder.risk.setText("");
+            holder.card.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.redesign_color_gray)));
+            holder.arrow.setVisibility(View.INVISIBLE);
+            holder.card.setOnClickListener(null);
             return;
+        }
 
         holder.icon.setImageResource(biometric.getIcon());
         holder.title.setText(biometric.getTitle());
 
-        // For a placeholder value the card tint and risk label are not set.
+        // For a placeholder value the card tint and risk label are reset to the default.
         if (isBadValue(biometric.getValue())) {
             if (biometric.getId().equals("BP"))
                 holder.value.setText("--/--");
             else
                 holder.value.setText("--");
+            holder.card.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.redesign_color_gray)));
+            holder.risk.setText("");
         } else {
             // For example, "120/80" with "mm hg" shows as "120/80 mm hg".
             holder.value.setText(String.format("%s %s", biometric.getValue(), biometric.getUnits()));
