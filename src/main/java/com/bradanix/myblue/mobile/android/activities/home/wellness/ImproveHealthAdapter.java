@@ -44,8 +44,10 @@ public class ImproveHealthAdapter extends RecyclerView.Adapter<ImproveHealthAdap
         ArrayList<HealthImprovementResource> resources = healthImprovement.getHealthImprovementResources();
         holder.displayPdfList(context, resources);
 
-        // The toggle reads the current visibility. onBindViewHolder never resets it, so a recycled
-        // holder keeps its last open or closed state while its arrow follows each toggle.
+        // The toggle reads the current visibility. Each bind starts the row closed with its arrow
+        // reset, so a recycled holder does not keep the open or closed state of its previous item.
+        GlobalMethods.resetImage(holder.arrow);
+        holder.resourcesLayout.setVisibility(View.GONE);
         holder.titleLayout.setOnClickListener(v -> {
             if (holder.resourcesLayout.getVisibility() == View.GONE) {
                 GlobalMethods.rotateImage(holder.arrow);
