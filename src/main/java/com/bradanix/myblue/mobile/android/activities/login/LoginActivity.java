@@ -906,7 +906,7 @@ public class LoginActivity extends AppCompatActivity {
         JSONObject request = new JSONObject();
         try {
             request.put("userName", userNameEditText.getText().toString());
-            request.put("password", passwordEditText.getText().toString());
+            request.put("password", passwordEditText.getText().toString().trim());
             request.put("context", "MEMBER");
             request.put("systemId", "DOTCOM");
             request.put("userAgent", BRADANIXRestClient.getDeviceName());

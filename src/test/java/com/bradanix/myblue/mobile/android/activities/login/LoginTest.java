@@ -126,6 +126,14 @@ public class LoginTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void twoFactorCheckGetsThePasswordAsLoginTrimmedIt() throws Exception {
+        Activity login = AppHost.launch();
+        submit(login, "tnguyen", "Pecan!Tree42 ");
+
+        assertTrue(shadowOf(login).getNextStartedActivityForResult().intent.getStringExtra("URL").contains("?LT="));
+    }
+
     private static String page(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
