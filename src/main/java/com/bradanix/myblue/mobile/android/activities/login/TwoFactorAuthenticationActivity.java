@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.os.Handler;
@@ -47,6 +48,7 @@ public class TwoFactorAuthenticationActivity extends BaseActivity {
         init();
         Intent intent = getIntent();
         String url = intent.getStringExtra(URL);
+        final String startUrl = url;
         webView.loadUrl(url);
         JavaScriptInterface mWebAppInterface = new JavaScriptInterface(this);
         // The page script calls the bridge by this exact name, so renaming it cuts off every
@@ -77,9 +79,14 @@ public class TwoFactorAuthenticationActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 // Links containing "/privacy" or "/sms", in any letter case, open in the external
-                // browser and the WebView stays where it is. All other links load inline.
+                // browser and the WebView stays where it is. Links to another origin than the
+                // first page also open in the external browser; the rest load inline.
                 if (url.toLowerCase().contains("/privacy")
                         || url.toLowerCase().contains("/sms")) {
+                    GlobalMethods.openURLInBrowser(url, TwoFactorAuthenticationActivity.this);
+                    return true;
+                }
+                if (!sameOrigin(startUrl, url)) {
                     GlobalMethods.openURLInBrowser(url, TwoFactorAuthenticationActivity.this);
                     return true;
                 }
@@ -96,6 +103,17 @@ public class TwoFactorAuthenticationActivity extends BaseActivity {
 
     private void init() {
         webView = findViewById(R.id.webView);
+    }
+
+    private static boolean sameOrigin(String first, String other) {
+        if (first == null || other == null) {
+            return false;
+        }
+        Uri a = Uri.parse(first);
+        Uri b = Uri.parse(other);
+        return a.getScheme() != null && a.getScheme().equalsIgnoreCase(b.getScheme())
+                && a.getHost() != null && a.getHost().equalsIgnoreCase(b.getHost())
+                && a.getPort() == b.getPort();
     }
 
 
