@@ -126,7 +126,7 @@ public class BRADANIXRestClient {
 		// whatever context they supply.
 		if (rxAvailContext == null) {
 
-			rxAvailContext = new ContextWrapper(context);
+			rxAvailContext = new ContextWrapper(context.getApplicationContext());
 		}
 		String[] params = encodedSubscriberAndText(drugQuery);
 		get(rxAvailContext, String.format(Locale.US, "subscriber/%s/cat14Availability?partialDrugName=%s", params[0], params[1]), null, new CommonJsonHandler(callback) {

@@ -20,7 +20,7 @@ public class FingerprintUtils {
     public static FingerprintManager getFingerprintManager(Context context) {
         if (fingerprintManager == null) {
             fingerprintManager =
-                    (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
+                    (FingerprintManager) context.getApplicationContext().getSystemService(Context.FINGERPRINT_SERVICE);
         }
         return fingerprintManager;
     }
