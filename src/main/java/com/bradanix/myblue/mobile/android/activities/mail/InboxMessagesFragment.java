@@ -276,6 +276,13 @@ public class InboxMessagesFragment extends Fragment {
                         impFlag.setVisibility(View.VISIBLE);
                         impProgress.setVisibility(View.GONE);
                     }
+
+                    @Override
+                    public void failed(int statusCodeType, String errorMessage) {
+                        super.failed(statusCodeType, errorMessage);
+                        impFlag.setVisibility(View.VISIBLE);
+                        impProgress.setVisibility(View.GONE);
+                    }
                 });
             } else {
                 BRADANIXRestClient.setMailAsImportant(mail.getCreatedTS(), "Y", "N", new RestAPICallback(getActivity()) {
@@ -283,6 +290,13 @@ public class InboxMessagesFragment extends Fragment {
                     public void result(Object object) {
                         mail.setImpFlag("N");
                         impFlag.setImageResource(R.drawable.redesign_ic_unstar_black);
+                        impFlag.setVisibility(View.VISIBLE);
+                        impProgress.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void failed(int statusCodeType, String errorMessage) {
+                        super.failed(statusCodeType, errorMessage);
                         impFlag.setVisibility(View.VISIBLE);
                         impProgress.setVisibility(View.GONE);
                     }
