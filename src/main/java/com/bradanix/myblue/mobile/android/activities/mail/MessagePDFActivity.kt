@@ -72,8 +72,10 @@ class MessagePDFActivity : AppCompatActivity() {
             baseContext.toast("File downloaded.")
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
+            baseContext.toast("File download failed.")
         } catch (e: IOException) {
             e.printStackTrace()
+            baseContext.toast("File download failed.")
         }
     }
 
