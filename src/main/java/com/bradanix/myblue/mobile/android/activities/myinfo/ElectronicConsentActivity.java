@@ -95,6 +95,9 @@ public class ElectronicConsentActivity extends BaseActivity {
     @SuppressLint("SetJavaScriptEnabled")
     private void ecommClickListener() {
         e_comm_link.setOnClickListener(v -> {
+            if (eConsentURL == null) {
+                return;
+            }
             final String fileUrl = eConsentURL;
             final String googleDoc = "http://drive.google.com/viewerng/viewer?embedded=true&url=" + fileUrl;
             //open web view
@@ -152,7 +155,7 @@ public class ElectronicConsentActivity extends BaseActivity {
                     builder.setMessage(message);
                     builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
-                            handler.proceed();
+                            handler.cancel();
                         }
                     });
                     builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
