@@ -294,6 +294,7 @@ public class AccountSharingActivity extends BaseActivity {
                 firstName = accountSharingDetailsString.getString("firstName");
                 lastName = accountSharingDetailsString.getString("lastName");
                 fullName = firstName + " " + lastName;
+                DOB = "";
 
                 // Matches the entry's memberNumber against each dependent's getIndex. If several
                 // match, the last one supplies the date of birth.
