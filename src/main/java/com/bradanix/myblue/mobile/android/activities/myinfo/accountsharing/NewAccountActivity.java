@@ -52,20 +52,40 @@ public class NewAccountActivity extends BaseActivity {
         }
 
         // init must follow setContentView because it looks up views in that layout. Each new
-        // instance resets STEP_3_NEEDED to false, so an earlier three-step state does not carry
-        // over.
+        // flow resets STEP_3_NEEDED to false, so an earlier three-step state does not carry
+        // over; a recreated instance keeps the current value.
+        final Boolean step3Needed = NewAccountProgressIndicator.STEP_3_NEEDED;
         init();
+        if (savedInstanceState != null) {
+            NewAccountProgressIndicator.STEP_3_NEEDED = step3Needed;
+        }
 
         Intent intent = getIntent();
         // showRadio is false when the extra is absent.
         showRadio = intent.getBooleanExtra("showRadio", false);
 
-        // The flow always starts at VerifyIdentityFragment. savedInstanceState is not checked, so
-        // this replace also runs when the activity is recreated.
-        Fragment fragment = new VerifyIdentityFragment();
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.frameLayout, fragment)
-                .commit();
+        // The flow starts at VerifyIdentityFragment. A recreated activity keeps its restored
+        // fragment.
+        if (savedInstanceState == null) {
+            Fragment fragment = new VerifyIdentityFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.frameLayout, fragment)
+                    .commit();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressStages2Steps == findViewById(R.id.progressStages2Steps)) {
+            progressStages2Steps = null;
+            progressStages3Steps = null;
+            NewAccountProgressIndicator.stepOne2 = null;
+            NewAccountProgressIndicator.stepTwo2 = null;
+            NewAccountProgressIndicator.stepOne3 = null;
+            NewAccountProgressIndicator.stepTwo3 = null;
+            NewAccountProgressIndicator.stepThree3 = null;
+        }
+        super.onDestroy();
     }
 
 
