@@ -50,17 +50,17 @@ public class NewAccountProgressIndicator extends View {
         typedArray = getContext().obtainStyledAttributes(attributeSet, R.styleable.ProgressIndicator);
 
         // step definitions
-        progressStages2Steps = (LinearLayout) findViewById(R.id.progressStages2Steps);
-        progressStages3Steps = (LinearLayout) findViewById(R.id.progressStages3Steps);
+        if (findViewById(R.id.progressStages2Steps) != null) progressStages2Steps = (LinearLayout) findViewById(R.id.progressStages2Steps);
+        if (findViewById(R.id.progressStages3Steps) != null) progressStages3Steps = (LinearLayout) findViewById(R.id.progressStages3Steps);
 
         // 2 step definitions
-        stepOne2 = (NewAccountProgressIndicator) findViewById(R.id.stepOne2);
-        stepTwo2 = (NewAccountProgressIndicator) findViewById(R.id.stepTwo2);
+        if (findViewById(R.id.stepOne2) != null) stepOne2 = (NewAccountProgressIndicator) findViewById(R.id.stepOne2);
+        if (findViewById(R.id.stepTwo2) != null) stepTwo2 = (NewAccountProgressIndicator) findViewById(R.id.stepTwo2);
 
         // 3 step definitions
-        stepOne3 = (NewAccountProgressIndicator) findViewById(R.id.stepOne3);
-        stepTwo3 = (NewAccountProgressIndicator) findViewById(R.id.stepTwo3);
-        stepThree3 = (NewAccountProgressIndicator) findViewById(R.id.stepThree3);
+        if (findViewById(R.id.stepOne3) != null) stepOne3 = (NewAccountProgressIndicator) findViewById(R.id.stepOne3);
+        if (findViewById(R.id.stepTwo3) != null) stepTwo3 = (NewAccountProgressIndicator) findViewById(R.id.stepTwo3);
+        if (findViewById(R.id.stepThree3) != null) stepThree3 = (NewAccountProgressIndicator) findViewById(R.id.stepThree3);
 
         shapeBrush = new Paint();
         // Indices follow the ProgressIndicator styleable: 0 shape colour, 1 text, 2 text colour, 3
@@ -137,7 +137,11 @@ public class NewAccountProgressIndicator extends View {
         // their average moves the baseline below the middle. With height 100, ascent -30 and
         // descent 8, yPos is 50 - (-22 / 2) = 61.
         int yPos = (int) ((this.getHeight() / 2) - ((textBrush.descent() + textBrush.ascent()) / 2));
-        canvas.drawText(text, xPos, yPos, textBrush);
+        String[] lines = text.split("\n");
+        float lineHeight = textBrush.descent() - textBrush.ascent();
+        for (int i = 0; i < lines.length; i++) {
+            canvas.drawText(lines[i], xPos, yPos + (i - (lines.length - 1) / 2.0F) * lineHeight, textBrush);
+        }
     }
 
     public void setUpTextStyle(TypedArray typedArray) {
@@ -171,7 +175,7 @@ public class NewAccountProgressIndicator extends View {
     }
 
     public void setTextFontFamily() {
-        Typeface typeface = Typeface.create("sans-serif-condensed", Typeface.NORMAL);
+        Typeface typeface = Typeface.create("sans-serif-condensed", textBrush.getTypeface().getStyle());
         textBrush.setTypeface(typeface);
     }
 }
