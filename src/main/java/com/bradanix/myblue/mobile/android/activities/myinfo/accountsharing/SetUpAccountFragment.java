@@ -121,7 +121,7 @@ public class SetUpAccountFragment extends Fragment {
 
     /**
      * Filled only by displaySecurityQuestions, grouped by the server's group id 1, 2 or 3. Items
-     * are appended and never cleared.
+     * are cleared before each load.
      */
     private final ArrayList<SecurityQuestion> securityQuestionsGroupOne = new ArrayList<>();
     private final ArrayList<SecurityQuestion> securityQuestionsGroupTwo = new ArrayList<>();
@@ -249,10 +249,14 @@ public class SetUpAccountFragment extends Fragment {
                 mobilePhone = mobilePhone.replace("(", "").replace(")", "-");
                 // For example, "(601)555-1234" is sent as "601-555-1234".
                 homePhone = homePhone.replace("(", "").replace(")", "-");
+                if (securityQuestionsGroupOne.isEmpty() || securityQuestionsGroupTwo.isEmpty() || securityQuestionsGroupThree.isEmpty()) {
+                    NotifyHelper.toast(getActivity(), R.string.redesign_something_went_wrong);
+                    return;
+                }
                 NotifyHelper.showLoading(getActivity(), R.string.redesign_forgot_retrieving);
                 // The current username comes from NewAccountActivity and the new one from the
                 // field. Questions are sent by text, looked up by the stored positions. The
-                // question lists must already be loaded, or get throws.
+                // question lists are checked above, since get throws on an empty list.
                 BRADANIXRestClient.accountSharingSetup(getJSONObjectToSetupUser(NewAccountActivity.getUsername(), editTextUsername.getText().toString(),
                         editTextUniqueEmail.getText().toString(), mobilePhone, homePhone, securityQuestionsGroupOne.get(firstQuestionPosition).getquestionText(),
                         questionOneAnswer.getText().toString(), securityQuestionsGroupTwo.get(secondQuestionPosition).getquestionText(), questionTwoAnswer.getText().toString(),
@@ -428,6 +432,9 @@ public class SetUpAccountFragment extends Fragment {
         setErrorBackground(editTextPassword, passwordError, checkOldPassword);
         boolean checkPassword2 = ErrorCheck.checkOldPassword(verifyPassword);
         setErrorBackground(editTextVerifyPassword, errorVerifyPassword, checkPassword2);
+        if (!password.equals(verifyPassword)) {
+            setErrorBackground(editTextVerifyPassword, errorVerifyPassword, true);
+        }
         // Only digits are checked, so "(601) 555-1234" is tested as "6015551234".
         boolean checkPhone = ErrorCheck.checkPhone(phone.replaceAll("\\D+", ""));
         setErrorBackground(mobilePhone, errorPhone, checkPhone);
@@ -457,8 +464,8 @@ public class SetUpAccountFragment extends Fragment {
         // Differing emails mark both fields in error, even if each is well formed on its own.
         if (!uniqueEmail.equals(verifyEmail)) {
             result = false;
-            setErrorBackground(editTextUniqueEmail, errorFirstEmail, false);
-            setErrorBackground(editTextVerifyEmail, errorSecondEmail, false);
+            setErrorBackground(editTextUniqueEmail, errorFirstEmail, true);
+            setErrorBackground(editTextVerifyEmail, errorSecondEmail, true);
         }
         return result;
     }
@@ -725,6 +732,9 @@ public class SetUpAccountFragment extends Fragment {
      * any id other than 1, 2 or 3 is ignored.
      */
     private void displaySecurityQuestions(JSONObject response) {
+        securityQuestionsGroupOne.clear();
+        securityQuestionsGroupTwo.clear();
+        securityQuestionsGroupThree.clear();
         JSONArray jsonArray = JSH.getJSONArray(response, "securityQuestions");
         int count = jsonArray.length();
         for(int i = 0; i < count; i++) {
@@ -882,7 +892,6 @@ public class SetUpAccountFragment extends Fragment {
     public void setUnderLineText(TextView textView, String s) {
         String elementText = textView.getText().toString();
         int index = elementText.indexOf(s);
-        UnderlineSpan underlineSpan = new UnderlineSpan();
         SpannableString spannableString = new SpannableString(textView.getText());
         for (int i = 0; i < elementText.length() && index != -1; i = index + 1) {
             index = elementText.indexOf(s, i);
@@ -890,7 +899,7 @@ public class SetUpAccountFragment extends Fragment {
                 break;
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the match
             // is not underlined.
-            spannableString.setSpan(underlineSpan, index, index + s.length(), 33);
+            spannableString.setSpan(new UnderlineSpan(), index, index + s.length(), 33);
             textView.setText(spannableString, TextView.BufferType.SPANNABLE);
         }
     }

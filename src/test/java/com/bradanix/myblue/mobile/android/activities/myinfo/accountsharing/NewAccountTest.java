@@ -63,6 +63,12 @@ public class NewAccountTest {
         type(setup, R.id.username, "gporter90");
         blur(setup);
         AppHost.waitFor(() -> text(setup, R.id.checkUsername).equals("Username is available"));
+        type(setup, R.id.editTextVerifyPassword, "Cypress#Lane4");
+        setup.findViewById(R.id.continueStep2).performClick();
+        AppHost.settle();
+        assertFalse(setup.findViewById(R.id.completePopup).isShown());
+        assertTrue(setup.findViewById(R.id.errorVerifyPassword).isShown());
+        type(setup, R.id.editTextVerifyPassword, "Cypress#Lane3");
         setup.findViewById(R.id.continueStep2).performClick();
         AppHost.waitFor(() -> setup.findViewById(R.id.completePopup).isShown());
         AppHost.snapshot(account, "new-account");
