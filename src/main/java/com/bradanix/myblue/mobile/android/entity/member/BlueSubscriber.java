@@ -252,7 +252,7 @@ public class BlueSubscriber extends BlueMember
 		Iterator<BlueDependent> i = dependents.iterator();
 		while(i.hasNext()) {
 			BlueDependent b = i.next();
-			sbdFormattedDependents.append("firstName:["+b.getFirstName()+"] lastName:["+getLastName()+"] index:["+getIndex()+"]");
+			sbdFormattedDependents.append("firstName:["+b.getFirstName()+"] lastName:["+b.getLastName()+"] index:["+b.getIndex()+"]");
 		}
 		sbdFormattedDependents.append("]");
 		
