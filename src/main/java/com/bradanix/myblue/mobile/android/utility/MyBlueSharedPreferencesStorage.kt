@@ -26,14 +26,14 @@ class MyBlueSharedPreferencesStorage {
         fun firstLoggingIn(activity: Activity) {
             val sharedPreferencesForFirstRun = activity.getSharedPreferences(FIRST_LOGGING_IN, Context.MODE_PRIVATE)
             val sharedPreferencesForFirstRunEdit = sharedPreferencesForFirstRun.edit()
-            // hasLoggedIn reads this key with a default of true, so storing false records that the
+            // isFirstLogin reads this key with a default of true, so storing false records that the
             // first-login step has run.
             sharedPreferencesForFirstRunEdit.putBoolean(NOTIFICATION_PREFERENCE, false)
             sharedPreferencesForFirstRunEdit.commit()
         }
 
         @JvmStatic
-        fun hasLoggedIn(activity: Activity): Boolean {
+        fun isFirstLogin(activity: Activity): Boolean {
             val sharedPreferencesForFirstRun = activity.getSharedPreferences(FIRST_LOGGING_IN, Context.MODE_PRIVATE)
             // Stays true until firstLoggingIn has stored false, such as on a fresh install or
             // after app data is cleared.

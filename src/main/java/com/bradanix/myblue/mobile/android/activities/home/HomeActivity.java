@@ -151,7 +151,7 @@ public class HomeActivity extends AppCompatActivity implements MoreMenuItemImpl 
         /*
          * Will display general notification.
          */
-        if (MyBlueSharedPreferencesStorage.hasLoggedIn(this)) {
+        if (MyBlueSharedPreferencesStorage.isFirstLogin(this)) {
             NotificationDialog.showDialog(this);
             MyBlueSharedPreferencesStorage.firstLoggingIn(this);
         }

@@ -58,8 +58,8 @@ public class JSONExtract {
         JSONObject formatted_list = JSH.getJSONObject(jsonObject, "providerSearchResult");
         JSONArray providers = JSH.getJSONArray(formatted_list, "providers");
         for (int i = 0; i < providers.length(); i++) {
-            JSONObject jsonArray = JSH.getJSONObject(providers, i);
-            JSONObject provider = JSH.getJSONObject(jsonArray, "provider");
+            JSONObject entry = JSH.getJSONObject(providers, i);
+            JSONObject provider = JSH.getJSONObject(entry, "provider");
             JSONObject address = JSH.getJSONObject(provider, "address");
 
             ProviderAddress providerAddress = new ProviderAddress(
@@ -128,8 +128,8 @@ public class JSONExtract {
         JSONObject formatted_list = JSH.getJSONObject(jsonObject, "providerSearchResult");
         JSONArray providers = JSH.getJSONArray(formatted_list, "providers");
         for (int i = 0; i < providers.length(); i++) {
-            JSONObject jsonArray = JSH.getJSONObject(providers, i);
-            JSONObject provider = JSH.getJSONObject(jsonArray, "provider");
+            JSONObject entry = JSH.getJSONObject(providers, i);
+            JSONObject provider = JSH.getJSONObject(entry, "provider");
             JSONObject address = JSH.getJSONObject(provider, "address");
 
             ProviderAddress providerAddress = new ProviderAddress(
@@ -164,8 +164,8 @@ public class JSONExtract {
         JSONObject formatted_list = JSH.getJSONObject(jsonObject, "networkProviderSearchResult");
         JSONArray providers = JSH.getJSONArray(formatted_list, "providers");
         for (int i = 0; i < providers.length(); i++) {
-            JSONObject jsonArray = JSH.getJSONObject(providers, i);
-            JSONObject provider = JSH.getJSONObject(jsonArray, "provider");
+            JSONObject entry = JSH.getJSONObject(providers, i);
+            JSONObject provider = JSH.getJSONObject(entry, "provider");
             JSONObject address = JSH.getJSONObject(provider, "address");
 
             ProviderAddress providerAddress = new ProviderAddress(
@@ -200,8 +200,8 @@ public class JSONExtract {
         JSONObject formatted_list = JSH.getJSONObject(jsonObject, "providerSearchResult");
         JSONArray providers = JSH.getJSONArray(formatted_list, "providerLocations");
         for (int i = 0; i < providers.length(); i++) {
-            JSONObject jsonArray = JSH.getJSONObject(providers, i);
-            JSONObject provider = JSH.getJSONObject(jsonArray, "location");
+            JSONObject entry = JSH.getJSONObject(providers, i);
+            JSONObject provider = JSH.getJSONObject(entry, "location");
             JSONArray providerNames = JSH.getJSONArray(provider, "providerNames");
             // The array is sized to the providerNames count and filled in the same order. Zero
             // names give an empty array, not null.
@@ -230,8 +230,8 @@ public class JSONExtract {
         JSONArray pharmaciesObject = JSH.getJSONArray(formatted_list, "pharmacies");
         for (int i = 0; i < pharmaciesObject.length(); i++) {
             JSONObject pharmaciesData;
-            JSONObject jsonArray = JSH.getJSONObject(pharmaciesObject, i);
-            pharmaciesData = JSH.getJSONObject(jsonArray, "pharmacy");
+            JSONObject entry = JSH.getJSONObject(pharmaciesObject, i);
+            pharmaciesData = JSH.getJSONObject(entry, "pharmacy");
             JSONObject address = JSH.getJSONObject(pharmaciesData, "address");
 
             // The pharmacy address fills locationName with "" because the pharmacy's address
@@ -263,8 +263,8 @@ public class JSONExtract {
         JSONObject blueMember = JSH.getJSONObject(memberRequestResponse, "BlueMember");
         JSONArray claims = JSH.getJSONArray(blueMember, "claims");
         for (int i = 0; i < claims.length(); i++) {
-            JSONObject jsonArray = JSH.getJSONObject(claims, i);
-            JSONObject claim = JSH.getJSONObject(jsonArray, "claim");
+            JSONObject entry = JSH.getJSONObject(claims, i);
+            JSONObject claim = JSH.getJSONObject(entry, "claim");
 
             healthClaims.add(new HealthClaim(
                     JSH.getString(claim, "groupId"),
@@ -298,8 +298,8 @@ public class JSONExtract {
         JSONObject blueMember = JSH.getJSONObject(memberRequestResponse, "BlueMember");
         JSONArray rxClaim = JSH.getJSONArray(blueMember, "rxClaims");
         for (int i = 0; i < rxClaim.length(); i++) {
-            JSONObject jsonArray = JSH.getJSONObject(rxClaim, i);
-            JSONObject claim = JSH.getJSONObject(jsonArray, "rxClaim");
+            JSONObject entry = JSH.getJSONObject(rxClaim, i);
+            JSONObject claim = JSH.getJSONObject(entry, "rxClaim");
 
 
             // The lower-cost drug is built for every claim, whatever "lowCostDrugAvailable" holds.
@@ -365,9 +365,9 @@ public class JSONExtract {
         StringBuilder monogramText = new StringBuilder();
         JSONArray pdfArray = JSH.getJSONArray(jsonObject, "PdfAndroidList");
         for (int i = 0; i < pdfArray.length(); i++) {
-            JSONObject jsonArray = JSH.getJSONObject(pdfArray, i);
+            JSONObject entry = JSH.getJSONObject(pdfArray, i);
             // The outer array and each element's inner object are both named "PdfAndroidList".
-            JSONObject pdfObject = JSH.getJSONObject(jsonArray, "PdfAndroidList");
+            JSONObject pdfObject = JSH.getJSONObject(entry, "PdfAndroidList");
             monogramText.append(JSH.getString(pdfObject, "text"))
                     .append("\n\n");
         }
@@ -412,22 +412,22 @@ public class JSONExtract {
         ArrayList<Prescriptions> listFou = new ArrayList<>();
 
         for (int i = 0; i < drugFormularyList.length(); i++) {
-            JSONObject jsonArray = JSH.getJSONObject(drugFormularyList, i);
-            String category = JSH.getString(jsonArray, "category");
+            JSONObject entry = JSH.getJSONObject(drugFormularyList, i);
+            String category = JSH.getString(entry, "category");
             // Switching on a String requires a non-null value. Matching is exact, so " 1" or "01"
             // falls through and the entry is dropped.
             switch (category) {
                 case "1":
-                    listOne.add(getPrescription(jsonArray));
+                    listOne.add(getPrescription(entry));
                     break;
                 case "2":
-                    listTwo.add(getPrescription(jsonArray));
+                    listTwo.add(getPrescription(entry));
                     break;
                 case "3":
-                    listThr.add(getPrescription(jsonArray));
+                    listThr.add(getPrescription(entry));
                     break;
                 case "4":
-                    listFou.add(getPrescription(jsonArray));
+                    listFou.add(getPrescription(entry));
                     break;
             }
         }
@@ -471,8 +471,8 @@ public class JSONExtract {
                 "rxCategoryAlternatives");
 
         for (int i = 0; i < rxCategories.length(); i++) {
-            JSONObject jsonArray = JSH.getJSONObject(rxCategories, i);
-            JSONObject rxCategory = JSH.getJSONObject(jsonArray,
+            JSONObject entry = JSH.getJSONObject(rxCategories, i);
+            JSONObject rxCategory = JSH.getJSONObject(entry,
                     "rxCategoryAlternative");
 
             map.put(JSH.getString(rxCategory, "categoryDescription"),
@@ -493,11 +493,11 @@ public class JSONExtract {
                 "rxCategoryAlternatives");
 
         for (int i = 0; i < rxCategories.length(); i++) {
-            JSONObject jsonArray = JSH.getJSONObject(rxCategories, i);
+            JSONObject entry = JSH.getJSONObject(rxCategories, i);
             // The wrapper key here is "categoryAlternative", while the 90-day response uses
             // "rxCategoryAlternative". The two copay readers cannot share one loop unless this key
             // is passed in.
-            JSONObject rxCategory = JSH.getJSONObject(jsonArray,
+            JSONObject rxCategory = JSH.getJSONObject(entry,
                     "categoryAlternative");
 
             map.put(JSH.getString(rxCategory, "categoryDescription"),
@@ -550,8 +550,8 @@ public class JSONExtract {
 
         JSONArray dependents = JSH.getJSONArray(HealthyYouSummarySubscriber, "dependents");
         for (int i = 0; i < dependents.length(); i++) {
-            JSONObject jsonArray = JSH.getJSONObject(dependents, i);
-            JSONObject HealthyYouSummaryDependent = JSH.getJSONObject(jsonArray,
+            JSONObject entry = JSH.getJSONObject(dependents, i);
+            JSONObject HealthyYouSummaryDependent = JSH.getJSONObject(entry,
                     "HealthyYouSummaryDependent");
 
             ArrayList<EligibleWellnessPrograms> eligibleWellnessProgramListDep =
@@ -598,8 +598,8 @@ public class JSONExtract {
         JSONArray eligibleWellnessPrograms = JSH.getJSONArray(jsonObject,
                 "eligibleWellnessPrograms");
         for (int i = 0; i < eligibleWellnessPrograms.length(); i++) {
-            JSONObject jsonArray = JSH.getJSONObject(eligibleWellnessPrograms, i);
-            JSONObject wellnessProgram = JSH.getJSONObject(jsonArray,
+            JSONObject entry = JSH.getJSONObject(eligibleWellnessPrograms, i);
+            JSONObject wellnessProgram = JSH.getJSONObject(entry,
                     "WellnessProgram");
             wellnessProgramsList.add(new EligibleWellnessPrograms(
                     JSH.getString(wellnessProgram, "id"),
@@ -634,11 +634,11 @@ public class JSONExtract {
         JSONArray preventiveWellnessList = JSH.getJSONArray(preventiveWellness, "preventiveWellnessList");
 
         for (int i = 0; i < preventiveWellnessList.length(); i++) {
-            JSONObject jsonArray = JSH.getJSONObject(preventiveWellnessList, i);
+            JSONObject entry = JSH.getJSONObject(preventiveWellnessList, i);
             firstList.add(new HealthyYouServicesGuideElements(
-                    JSH.getString(jsonArray, "category"),
-                    JSH.getString(jsonArray, "recommendationText"),
-                    JSH.getBoolean(jsonArray, "servicesPerformed")
+                    JSH.getString(entry, "category"),
+                    JSH.getString(entry, "recommendationText"),
+                    JSH.getBoolean(entry, "servicesPerformed")
             ));
         }
 
@@ -655,16 +655,16 @@ public class JSONExtract {
                 "relatedPreventiveWellnessList");
 
         for (int i = 0; i < relatedPreventiveWellnessList.length(); i++) {
-            JSONObject jsonArray = JSH.getJSONObject(relatedPreventiveWellnessList, i);
+            JSONObject entry = JSH.getJSONObject(relatedPreventiveWellnessList, i);
             // Each related entry holds two category, text and performed triples, suffixed One and
             // Two, in that argument order.
             secondList.add(new HealthyYouServicesGuideElements2(
-                    JSH.getString(jsonArray, "categoryOne"),
-                    JSH.getString(jsonArray, "recommendationTextOne"),
-                    JSH.getBoolean(jsonArray, "servicesPerformedOne"),
-                    JSH.getString(jsonArray, "categoryTwo"),
-                    JSH.getString(jsonArray, "recommendationTextTwo"),
-                    JSH.getBoolean(jsonArray, "servicesPerformedTwo")
+                    JSH.getString(entry, "categoryOne"),
+                    JSH.getString(entry, "recommendationTextOne"),
+                    JSH.getBoolean(entry, "servicesPerformedOne"),
+                    JSH.getString(entry, "categoryTwo"),
+                    JSH.getString(entry, "recommendationTextTwo"),
+                    JSH.getBoolean(entry, "servicesPerformedTwo")
             ));
         }
         return secondList;
@@ -696,10 +696,10 @@ public class JSONExtract {
         ArrayList<ActionPlan> actionPlans = new ArrayList<>();
         JSONArray wellnessActions = JSH.getJSONArray(jsonObject, "wellnessActions");
         for (int i = 0; i < wellnessActions.length(); i++) {
-            JSONObject jsonArray = JSH.getJSONObject(wellnessActions, i);
+            JSONObject entry = JSH.getJSONObject(wellnessActions, i);
             actionPlans.add(new ActionPlan(
-                    JSH.getString(jsonArray, "actionTypeDescription"),
-                    JSH.getString(jsonArray, "actionComment"),
+                    JSH.getString(entry, "actionTypeDescription"),
+                    JSH.getString(entry, "actionComment"),
                     R.drawable.redesign_ic_provider_blue
             ));
         }
@@ -717,10 +717,10 @@ public class JSONExtract {
         JSONArray wellnessGoalCoachList = JSH.getJSONArray(
                 mobileGetWellnessCoachDetailResponse, "wellnessGoalCoachList");
         for (int i = 0; i < wellnessGoalCoachList.length(); i++) {
-            JSONObject jsonArray = JSH.getJSONObject(wellnessGoalCoachList, i);
+            JSONObject entry = JSH.getJSONObject(wellnessGoalCoachList, i);
             actionPlans.add(new ActionPlan(
-                    JSH.getString(jsonArray, "goalTypeDescription"),
-                    JSH.getString(jsonArray, "description"),
+                    JSH.getString(entry, "goalTypeDescription"),
+                    JSH.getString(entry, "description"),
                     R.drawable.redesign_ic_coach_blue
             ));
         }

@@ -394,8 +394,8 @@ public class LoginActivity extends AppCompatActivity {
      */
     private boolean validateInput() {
         boolean isValid = true;
-        String enteredCity = userNameEditText.getText().toString();
-        if (enteredCity.isEmpty()) {
+        String enteredUserName = userNameEditText.getText().toString();
+        if (enteredUserName.isEmpty()) {
             userNameEditText.setBackgroundResource(R.drawable.redesign_edittext_error_background);
             userNameError.setVisibility(View.VISIBLE);
             isValid = false;

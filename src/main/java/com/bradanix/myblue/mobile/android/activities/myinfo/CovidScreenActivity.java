@@ -22,14 +22,14 @@ public class CovidScreenActivity extends BaseActivity {
         TITLE = R.string.covid_screener;
         setContentView(R.layout.activity_covid_screen);
 
-        WebView walletWebVw = (WebView) findViewById(R.id.webView);
-        walletWebVw.setBackgroundColor(Color.TRANSPARENT);
-        walletWebVw.loadUrl(Globals.COVID_SCREENER + BRADANIXRestClient.getSessionToken() + "/B588466D-70C9-4C33-9EFB-89712E169BF6");
-        walletWebVw.getSettings().setJavaScriptEnabled(true);
-        walletWebVw.getSettings().setDomStorageEnabled(true);
-        walletWebVw.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        WebView webView = (WebView) findViewById(R.id.webView);
+        webView.setBackgroundColor(Color.TRANSPARENT);
+        webView.loadUrl(Globals.COVID_SCREENER + BRADANIXRestClient.getSessionToken() + "/B588466D-70C9-4C33-9EFB-89712E169BF6");
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
-        walletWebVw.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 if (!isFinishing()) {

@@ -49,14 +49,14 @@ public class ElectronicConsentActivity extends BaseActivity {
         setContentView(R.layout.layout_electronic_communication);
         init();
 
-        Call<StaticLinks> user = ServiceBuilder.getRestClient(Globals.DOTCMS_BASE_URL + "app/").getStaticLinks();
+        Call<StaticLinks> staticLinksCall = ServiceBuilder.getRestClient(Globals.DOTCMS_BASE_URL + "app/").getStaticLinks();
 
-        user.enqueue(new Callback<StaticLinks>() {
+        staticLinksCall.enqueue(new Callback<StaticLinks>() {
             @Override
             public void onResponse(@Nullable Call<StaticLinks> call, @NonNull Response<StaticLinks> response) {
                 NotifyHelper.hideLoading();
-                StaticLinks list = response.body();
-                String json = new Gson().toJson(list);
+                StaticLinks staticLinks = response.body();
+                String json = new Gson().toJson(staticLinks);
                 try {
                     JSONObject jsonObject = new JSONObject(json);
                     JSONArray linkJsonArray = jsonObject.getJSONArray("links");

@@ -61,7 +61,7 @@ public class ProviderSearchFragment extends Fragment {
     private boolean isBaptistSearch;
     private Member member;
     private RadioGroup radioGroup;
-    private RadioButton previouslySelectedRadioButtonId;
+    private RadioButton previouslySelectedRadioButton;
     private RadioButton tenMiles;
     private String miles = "10";
     private LinearLayout locationLayout;
@@ -137,8 +137,8 @@ public class ProviderSearchFragment extends Fragment {
         // Runs again on resume so the listener and the highlight of the last chosen distance are
         // restored on the view.
         getSelectedMiles(view);
-        previouslySelectedRadioButtonId.setChecked(true);
-        previouslySelectedRadioButtonId.setTextColor(getResources().getColor(R.color.bwj_white));
+        previouslySelectedRadioButton.setChecked(true);
+        previouslySelectedRadioButton.setTextColor(getResources().getColor(R.color.bwj_white));
     }
 
     public void init(View view) {
@@ -153,7 +153,7 @@ public class ProviderSearchFragment extends Fragment {
         providerMessage = view.findViewById(R.id.providerMessage);
         locationLayout = view.findViewById(R.id.locationLayout);
         // Ten miles starts as the selected button, matching the default miles = "10".
-        previouslySelectedRadioButtonId = tenMiles;
+        previouslySelectedRadioButton = tenMiles;
         context = getActivity();
     }
 
@@ -206,8 +206,8 @@ public class ProviderSearchFragment extends Fragment {
             radioButton.setTextColor(getResources().getColor(R.color.redesign_color_white));
             // The newly checked button turns white and the previous one black, so exactly one
             // distance looks selected.
-            previouslySelectedRadioButtonId.setTextColor(getResources().getColor(R.color.black));
-            previouslySelectedRadioButtonId = radioButton;
+            previouslySelectedRadioButton.setTextColor(getResources().getColor(R.color.black));
+            previouslySelectedRadioButton = radioButton;
             miles = radioButton.getText().toString();
         });
     }

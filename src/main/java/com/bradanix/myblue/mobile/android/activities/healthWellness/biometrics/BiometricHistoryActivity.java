@@ -259,7 +259,7 @@ public class BiometricHistoryActivity extends BaseActivity {
         secondValue.setVisibility(View.GONE);
     }
 
-    public void parseGlucoseHistory(String glucoseff, String response) {
+    public void parseGlucoseHistory(String glucose, String response) {
         JSONObject jsonObj;
         ArrayList<BiometricHistory> glucoseHist;
         try {
@@ -282,7 +282,7 @@ public class BiometricHistoryActivity extends BaseActivity {
         units.setText(R.string.glucose_units);
         animateRiskIndicatorColor(Globals.BIOMETRIC_HEALTHY_RISK_VALUES[3], riskIndicator);
         // Every non-digit run is stripped before parsing, e.g. "98 mg/dL" becomes 98.
-        int intglucose = Integer.parseInt((glucoseff).replaceAll("\\D+", ""));
+        int intglucose = Integer.parseInt((glucose).replaceAll("\\D+", ""));
         animateBiometricValue(firstValue, intglucose);
         divider.setVisibility(View.GONE);
         secondValue.setVisibility(View.GONE);

@@ -125,10 +125,10 @@ public class BTFSupportFragment extends Fragment
         ArrayList<String> benefitsPdfList = new ArrayList<>();
         try
         {
-            JSONArray JSONArray = BTFEnrollmentSummary.BTF_SUMMARY.getJSONObject("BeTobaccoFreeServiceResponse").getJSONObject("BeTobaccoFreeSubscriber").getJSONArray("benifitsPdfs");
-            for(int i=0; i<JSONArray.length(); i++)
+            JSONArray benefitsPdfs = BTFEnrollmentSummary.BTF_SUMMARY.getJSONObject("BeTobaccoFreeServiceResponse").getJSONObject("BeTobaccoFreeSubscriber").getJSONArray("benifitsPdfs");
+            for(int i=0; i<benefitsPdfs.length(); i++)
             {
-                benefitsPdfList.add(JSONArray.getString(i));
+                benefitsPdfList.add(benefitsPdfs.getString(i));
             }
         }
         catch (JSONException e)
@@ -143,10 +143,10 @@ public class BTFSupportFragment extends Fragment
         ArrayList<String> medicationPdfList = new ArrayList<>();
         try
         {
-            JSONArray JSONArray = BTFEnrollmentSummary.BTF_SUMMARY.getJSONObject("BeTobaccoFreeServiceResponse").getJSONObject("BeTobaccoFreeSubscriber").getJSONArray("medicationsPdf");
-            for(int i=0; i<JSONArray.length(); i++)
+            JSONArray medicationPdfs = BTFEnrollmentSummary.BTF_SUMMARY.getJSONObject("BeTobaccoFreeServiceResponse").getJSONObject("BeTobaccoFreeSubscriber").getJSONArray("medicationsPdf");
+            for(int i=0; i<medicationPdfs.length(); i++)
             {
-                medicationPdfList.add(JSONArray.getString(i));
+                medicationPdfList.add(medicationPdfs.getString(i));
             }
         }
         catch (JSONException e)

@@ -57,17 +57,17 @@ public class ColorMeHealthyActivity extends BaseActivity {
         // init must run before parsing, because showMyWellnessPlansData and parseCMHData write
         // into the views it looks up.
         init();
-        Intent parseData = getIntent();
+        Intent intent = getIntent();
         try {
-            cmhServicesGuideObject = new JSONObject(parseData.getStringExtra(CMH_SERVICES_GUIDE));
+            cmhServicesGuideObject = new JSONObject(intent.getStringExtra(CMH_SERVICES_GUIDE));
         } catch (JSONException e) {
             SecurityHelper.INSTANCE.printJSONException(e);
             NotifyHelper.toast(this,R.string.redesign_something_went_wrong);
             finish();
         }
         // Kept exactly as received and forwarded unchanged to the wellness plans screen.
-        wellnessPlansData = parseData.getStringExtra(HealthyYouActivity.WELLNESS_PLANS_DATA);
-        showMyWellnessPlansData(parseData.getStringExtra(HealthyYouActivity.HAS_WELLNESS_PLANS));
+        wellnessPlansData = intent.getStringExtra(HealthyYouActivity.WELLNESS_PLANS_DATA);
+        showMyWellnessPlansData(intent.getStringExtra(HealthyYouActivity.HAS_WELLNESS_PLANS));
         parseCMHData();
     }
 

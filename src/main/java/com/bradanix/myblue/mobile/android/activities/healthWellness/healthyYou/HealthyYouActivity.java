@@ -75,11 +75,11 @@ public class HealthyYouActivity extends BaseActivity {
         /**
          * INTENT DATA
          */
-        Intent getIntent = getIntent();
-        havingWellnessPlans = getIntent.getStringExtra(HAS_WELLNESS_PLANS);
-        wellnessPlansData = getIntent.getStringExtra(WELLNESS_PLANS_DATA);
+        Intent intent = getIntent();
+        havingWellnessPlans = intent.getStringExtra(HAS_WELLNESS_PLANS);
+        wellnessPlansData = intent.getStringExtra(WELLNESS_PLANS_DATA);
         // A missing POSITION extra falls back to 0, the first summary.
-        position = getIntent.getIntExtra(POSITION, 0);
+        position = intent.getIntExtra(POSITION, 0);
 
         // Must follow the extra reads, since it uses havingWellnessPlans.
         setUpData();

@@ -62,14 +62,14 @@ public class HealthyYouServicesGuideActivity extends BaseActivity {
         /**
          * INTENT DATA
          */
-        Intent getIntent = getIntent();
-        String immunizations = getIntent.getStringExtra(IMMUNIZATIONS);
+        Intent intent = getIntent();
+        String immunizations = intent.getStringExtra(IMMUNIZATIONS);
         // Unchecked casts: the extras must hold ArrayLists of exactly these element types, as
         // HealthyYouActivity.getServicesGuide puts them.
         ArrayList<HealthyYouServicesGuideElements> arrayListOne = (ArrayList<HealthyYouServicesGuideElements>)
-                getIntent.getSerializableExtra(HEALTHY_YOU_SERVICES_ONE);
+                intent.getSerializableExtra(HEALTHY_YOU_SERVICES_ONE);
         ArrayList<HealthyYouServicesGuideElements2> arrayListTwo = (ArrayList<HealthyYouServicesGuideElements2>)
-                getIntent.getSerializableExtra(HEALTHY_YOU_SERVICES_TWO);
+                intent.getSerializableExtra(HEALTHY_YOU_SERVICES_TWO);
 
         /**
          * INITIALIZING ADAPTERS - PART 1
@@ -89,7 +89,7 @@ public class HealthyYouServicesGuideActivity extends BaseActivity {
         /**
          * DISPLAY IMPROVEMENTS SERVICE
          */
-        boolean display = getIntent.getBooleanExtra(DISPLAY_IMPROVEMENTS, false);
+        boolean display = intent.getBooleanExtra(DISPLAY_IMPROVEMENTS, false);
         if (display && !risk.isEmpty()) {
             displayImprovements();
         }

@@ -289,10 +289,10 @@ public class AccountSharingActivity extends BaseActivity {
         JSONArray accountSharingDetails = JSH.getJSONArray(data, "accountSharingDetails");
         try {
             for (int i = 0; i < accountSharingDetails.length(); i++) {
-                JSONObject accountSharingDetailsString = JSH.getJSONObject(accountSharingDetails, i);
-                memberNumber = accountSharingDetailsString.getString("memberNumber");
-                firstName = accountSharingDetailsString.getString("firstName");
-                lastName = accountSharingDetailsString.getString("lastName");
+                JSONObject accountSharingDetail = JSH.getJSONObject(accountSharingDetails, i);
+                memberNumber = accountSharingDetail.getString("memberNumber");
+                firstName = accountSharingDetail.getString("firstName");
+                lastName = accountSharingDetail.getString("lastName");
                 fullName = firstName + " " + lastName;
                 DOB = "";
 
@@ -303,14 +303,14 @@ public class AccountSharingActivity extends BaseActivity {
                         DOB = ((BlueDependent) subscriber.getDependents().get(j)).getDateOfBirth();
                     }
                 }
-                sharingStatus = accountSharingDetailsString.getString("sharingStatus");
-                Boolean accountSharingEnabled = accountSharingDetailsString.getBoolean("accountSharingEnabled");
-                Boolean requestPending = accountSharingDetailsString.getBoolean("requestPending");
-                Boolean dependentAccountCreated = accountSharingDetailsString.getBoolean("dependentAccountCreated");
-                String lastUpdated = accountSharingDetailsString.getString("lastUpdated");
+                sharingStatus = accountSharingDetail.getString("sharingStatus");
+                Boolean accountSharingEnabled = accountSharingDetail.getBoolean("accountSharingEnabled");
+                Boolean requestPending = accountSharingDetail.getBoolean("requestPending");
+                Boolean dependentAccountCreated = accountSharingDetail.getBoolean("dependentAccountCreated");
+                String lastUpdated = accountSharingDetail.getString("lastUpdated");
                 // A JSON null comes back as the text "null" here; the item click handler and
                 // showEmailMenu test for that text.
-                registeredEmail = accountSharingDetailsString.getString("registeredEmail");
+                registeredEmail = accountSharingDetail.getString("registeredEmail");
                 members.add(new DependentSharing(GlobalMethods.makeCamelcase(fullName), memberNumber, sharingStatus, accountSharingEnabled, requestPending, lastUpdated, registeredEmail, DOB, firstName, lastName, dependentAccountCreated));
             }
         } catch (JSONException e) {
