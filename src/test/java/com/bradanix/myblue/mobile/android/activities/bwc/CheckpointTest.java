@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.Arrays;
 import java.util.List;
 
-/** J32 Blue Wellness Checkpoint: Your info → BWCHomeActivity → each member's BlueWellnessJourneyActivity. */
+/** Blue Wellness Checkpoint: Your info → BWCHomeActivity → each member's BlueWellnessJourneyActivity. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CheckpointTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J33 Blue Wellness Profile: a member whose data asks for it gets the profile page after logging in. */
+/** Blue Wellness Profile: a member whose data asks for it gets the profile page after logging in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BlueWellnessProfileTest {

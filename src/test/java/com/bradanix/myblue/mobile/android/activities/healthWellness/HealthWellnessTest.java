@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J24: more → Your Health, the cards the member's data shows, and the coach marks on the first visit. */
+/** More → Your Health, the cards the member's data shows, and the coach marks on the first visit. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HealthWellnessTest {

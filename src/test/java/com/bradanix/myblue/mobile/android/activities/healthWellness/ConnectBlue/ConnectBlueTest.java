@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 
-/** J30 ConnectBlue: more → Your Health → the ConnectBlue card → past and upcoming Teladoc visits. */
+/** ConnectBlue: more → Your Health → the ConnectBlue card → past and upcoming Teladoc visits. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConnectBlueTest {

@@ -24,7 +24,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
-/** J25: the biometrics view with its risk tints, a measure's history, and entering a reading. */
+/** The biometrics view with its risk tints, a measure's history, and entering a reading. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BiometricsTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** J31 BlueChart: the hub's BlueChart card → audit and the leaving-MyBlue confirmation → the chart. */
+/** BlueChart: the hub's BlueChart card → audit and the leaving-MyBlue confirmation → the chart. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BlueChartTest {

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
-/** J27: Color Me Healthy from the accumulator detail, its services guide, and About Color Me Healthy. */
+/** Color Me Healthy from the accumulator detail, its services guide, and About Color Me Healthy. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ColorMeHealthyTest {

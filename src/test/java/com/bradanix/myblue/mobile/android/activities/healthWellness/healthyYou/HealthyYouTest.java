@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.util.List;
 
-/** J26: Healthy You from the wellness plan detail, My Wellness Plans, the services guide and the wellness guide. */
+/** Healthy You from the wellness plan detail, My Wellness Plans, the services guide and the wellness guide. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HealthyYouTest {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9 Register: the login screen's Register link → NewAccountActivity's steps → the new account logs in. */
+/** Register: the login screen's Register link → NewAccountActivity's steps → the new account logs in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NewAccountTest {
