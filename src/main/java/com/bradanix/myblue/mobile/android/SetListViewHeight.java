@@ -66,7 +66,6 @@ public class SetListViewHeight {
 			}
 			totalHeight += listView.getDividerHeight() * Math.max(items - 1, 0);
 			totalHeight += listView.getPaddingTop() + listView.getPaddingBottom();
-			totalHeight += (int) (0);
 			ViewGroup.LayoutParams layout = listView.getLayoutParams();
 			layout.height = totalHeight;
 			listView.setLayoutParams(layout);

@@ -378,7 +378,7 @@ public class BRADANIXRestClient {
 						// Assumes the subscriber has at least one dependent, because get(0) throws
 						// on an empty list. Globals.INDEX is then taken from the first dependent
 						// and feeds many later request paths.
-						Globals.INDEX = ((BlueDependent) subscriber.getDependents().get(0)).getIndex();
+						Globals.INDEX = subscriber.getDependents().get(0).getIndex();
 					}
 					else {
 						dependentJSON = JSH.getJSONArray(subscriberJSON, "dependents");
@@ -487,7 +487,7 @@ public class BRADANIXRestClient {
 				}
 			}
 			accountSharingRequestPending = JSH.getBoolean(dependentObject, "accountSharingRequestPending");
-			Globals.INDEX = ((BlueDependent) subscriber.getDependents().get(0)).getIndex();
+			Globals.INDEX = subscriber.getDependents().get(0).getIndex();
 		}
 		else {
 			dependentJSON = JSH.getJSONArray(subscriberJSON, "dependents");

@@ -30,7 +30,7 @@ public class LowCostAlternateDrugsAdapter extends ArrayAdapter<LowCostAlternateD
             LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             row = inflater.inflate(R.layout.alternate_drug_adapter_layout, parent, false);
         }
-        LowCostAlternateDrug s = (LowCostAlternateDrug) getItem(position);
+        LowCostAlternateDrug s = getItem(position);
         TextView textView = (TextView) row.findViewById(R.id.textview);
         textView.setText(s.getDrugName());
         return row;

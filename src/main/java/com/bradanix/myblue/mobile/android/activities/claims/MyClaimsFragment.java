@@ -123,7 +123,7 @@ public class MyClaimsFragment extends Fragment {
         String index;
         // A dependent login requests claims with the first dependent's index.
         if(isDependent){
-            index = ((BlueDependent) subscriber.getDependents().get(0)).getIndex();
+            index = subscriber.getDependents().get(0).getIndex();
         }else {
             index = Globals.INDEX;
         }

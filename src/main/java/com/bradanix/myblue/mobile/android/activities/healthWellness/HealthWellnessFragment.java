@@ -271,7 +271,7 @@ public class HealthWellnessFragment extends Fragment implements View.OnClickList
 
         // Dependents use their first dependent's index instead of Globals.INDEX.
         if(isDependent){
-            BlueDependent dependent = (BlueDependent) subscriber.getDependents().get(0);
+            BlueDependent dependent = subscriber.getDependents().get(0);
             providerIndex = dependent.getIndex();
         }
 

@@ -121,7 +121,7 @@ public class WellnessBiometricsFragment extends Fragment implements View.OnClick
         // A dependent login always loads the first dependent's data, not the one picked in
         // Globals.INDEX.
         if (isDependent) {
-            dependent = (BlueDependent) subscriber.getDependents().get(0);
+            dependent = subscriber.getDependents().get(0);
             id = dependent.getIndex();
         }
 

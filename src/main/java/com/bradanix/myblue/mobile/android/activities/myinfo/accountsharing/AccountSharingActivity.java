@@ -299,8 +299,8 @@ public class AccountSharingActivity extends BaseActivity {
                 // Matches the entry's memberNumber against each dependent's getIndex. If several
                 // match, the last one supplies the date of birth.
                 for (int j = 0; j < subscriber.getDependents().size(); j++) {
-                    if (memberNumber.equals(((BlueDependent) subscriber.getDependents().get(j)).getIndex())) {
-                        DOB = ((BlueDependent) subscriber.getDependents().get(j)).getDateOfBirth();
+                    if (memberNumber.equals(subscriber.getDependents().get(j).getIndex())) {
+                        DOB = subscriber.getDependents().get(j).getDateOfBirth();
                     }
                 }
                 sharingStatus = accountSharingDetail.getString("sharingStatus");
