@@ -41,8 +41,8 @@ public class GCMUtility
         if (GCMUtility.checkPlayServices(activity)) {
             // False on the first run, because the flag defaults to false until storePreference
             // writes it.
-            boolean firstTime = getStoredPreference(activity);
-            if (!firstTime) {
+            boolean regIdGenerated = getStoredPreference(activity);
+            if (!regIdGenerated) {
                 registerInBackground(activity);
                 // The first-run flag is written right away, without waiting for the background
                 // token fetch to finish.
@@ -207,9 +207,8 @@ public class GCMUtility
         SharedPreferences prefs = context.getSharedPreferences(
                 "FIRST_TIME_REGISTER", Context.MODE_PRIVATE);
         // Defaults to false, so a fresh install or cleared app data counts as the first run.
-        boolean storedValue = prefs.getBoolean("isRegIDGenerated",
+        return prefs.getBoolean("isRegIDGenerated",
                 false);
-        return storedValue;
 
     }
 }

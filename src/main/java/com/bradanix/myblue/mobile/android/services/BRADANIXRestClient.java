@@ -584,9 +584,7 @@ public class BRADANIXRestClient {
 	 * Reported to the server as appVersion in the login device info.
 	 */
 	private static String getVersionNum() {
-		String versionNum = "4.6.9";
-
-		return versionNum;
+		return "4.6.9";
 	}
 
 	/**

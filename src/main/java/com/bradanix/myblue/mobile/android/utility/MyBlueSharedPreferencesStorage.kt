@@ -37,9 +37,7 @@ class MyBlueSharedPreferencesStorage {
             val sharedPreferencesForFirstRun = activity.getSharedPreferences(FIRST_LOGGING_IN, Context.MODE_PRIVATE)
             // Stays true until firstLoggingIn has stored false, such as on a fresh install or
             // after app data is cleared.
-            val firstLoggingInBoolean: Boolean = sharedPreferencesForFirstRun.getBoolean(NOTIFICATION_PREFERENCE, true)
-
-            return firstLoggingInBoolean
+            return sharedPreferencesForFirstRun.getBoolean(NOTIFICATION_PREFERENCE, true)
         }
 
         @JvmStatic

@@ -63,11 +63,10 @@ public class BWCHomeActivity extends BaseActivity {
     public ArrayList<Member> getMembers(BlueSubscriber blueSubscriber){
         ArrayList<Member> members = new ArrayList<>();
         List<BlueDependent> dependents = blueSubscriber.getDependents();
-        BlueSubscriber blueMember = blueSubscriber;
         // The subscriber is flagged last only when there are no dependents.
-        Member member = new Member(blueMember.getFullName(),
-                GlobalMethods.getFormattedDate(blueMember.getDateOfBirth()), blueMember.getAge(), blueMember.getIndex(),
-                "", false, false, false, blueMember.getJourneyInfo(), dependents.isEmpty());
+        Member member = new Member(blueSubscriber.getFullName(),
+                GlobalMethods.getFormattedDate(blueSubscriber.getDateOfBirth()), blueSubscriber.getAge(), blueSubscriber.getIndex(),
+                "", false, false, false, blueSubscriber.getJourneyInfo(), dependents.isEmpty());
 
         members.add(member);
 

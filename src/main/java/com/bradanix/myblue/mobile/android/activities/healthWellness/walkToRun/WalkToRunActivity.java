@@ -311,12 +311,11 @@ public class WalkToRunActivity extends BaseActivity {
     private class MyWebViewClient extends WebViewClient{
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            final String newUrl = url;
             if(!isBRADANIXUrl(url)){
                 GlobalMethods.showDialogWithYesNoOptions(WalkToRunActivity.this, R.string.myinfo_allclear_dialog_title, R.string.myinfo_allclear_dialog_body, new DialogHelper() {
                     @Override
                     public void yes(Dialog dialog) {
-                        GlobalMethods.openURLInBrowser(newUrl, WalkToRunActivity.this);
+                        GlobalMethods.openURLInBrowser(url, WalkToRunActivity.this);
                     }
                 });
             } else {
