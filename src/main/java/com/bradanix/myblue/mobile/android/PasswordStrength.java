@@ -3,6 +3,7 @@ package com.bradanix.myblue.mobile.android;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
@@ -119,15 +120,13 @@ public enum PasswordStrength {
 	
 	//Method to handle password length for calculateStrength() method 
 	static void checkLength(String password,TextView setPasswordStrngth){
-		// > 7 is the same test as >= REQUIRED_LENGTH only while REQUIRED_LENGTH is 8, so change
-		// both together.
-		if (password.length() > 7) {
+		if (password.length() >= REQUIRED_LENGTH) {
 			// 43 to 71 are character offsets into redesign_password_pattern and must line up with
 			// the length rule in that text. setSpan throws IndexOutOfBoundsException if the string
 			// is shorter.
-			spannableString.setSpan(new ForegroundColorSpan(GREEN), 43, 71, 33);
+			spannableString.setSpan(new ForegroundColorSpan(GREEN), 43, 71, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		} else {
-			spannableString.setSpan(new ForegroundColorSpan(BLACK), 43, 71, 33);
+			spannableString.setSpan(new ForegroundColorSpan(BLACK), 43, 71, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		setPasswordStrngth.setText(spannableString, TextView.BufferType.SPANNABLE);
 	}
@@ -139,14 +138,14 @@ public enum PasswordStrength {
 			if (Character.isUpperCase(str.charAt(i))) {
 				// 72 to 101 marks the uppercase rule in the pattern text. The loop stops at the
 				// first uppercase character.
-				spannableString.setSpan(new ForegroundColorSpan(Color.rgb(0x66, 0xBB, 0x6A)), 72, 101, 33);
+				spannableString.setSpan(new ForegroundColorSpan(GREEN), 72, 101, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				setPasswordStrngth.setText(spannableString, TextView.BufferType.SPANNABLE);
 				return true;
 
 			}
 		}
 		// Also reached for an empty string, so an empty password leaves this rule black.
-		spannableString.setSpan(new ForegroundColorSpan(Color.rgb(0x00, 0x00, 0x00)), 72, 101, 33);
+		spannableString.setSpan(new ForegroundColorSpan(BLACK), 72, 101, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		setPasswordStrngth.setText(spannableString, TextView.BufferType.SPANNABLE);
 		return false;
 	}
@@ -157,12 +156,12 @@ public enum PasswordStrength {
 		for (int i = 0; i < str.length(); i++) {
 			if (Character.isLowerCase(str.charAt(i))) {
 				// 102 to 132 marks the lowercase rule in the pattern text.
-				spannableString.setSpan(new ForegroundColorSpan(Color.rgb(0x66, 0xBB, 0x6A)), 102, 132, 33);
+				spannableString.setSpan(new ForegroundColorSpan(GREEN), 102, 132, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				setPasswordStrngth.setText(spannableString, TextView.BufferType.SPANNABLE);
 				return true;
 			} 
 		}
-		spannableString.setSpan(new ForegroundColorSpan(Color.rgb(0x00, 0x00, 0x00)), 102, 132, 33);
+		spannableString.setSpan(new ForegroundColorSpan(BLACK), 102, 132, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		setPasswordStrngth.setText(spannableString, TextView.BufferType.SPANNABLE);
 		return false;
 	}
@@ -173,9 +172,9 @@ public enum PasswordStrength {
 		// "abc1def" passes. 133 to 154 below marks the digit rule.
 		boolean boolNumber= str.matches(".*\\d+.*");
 		if(boolNumber){
-			spannableString.setSpan(new ForegroundColorSpan(Color.rgb(0x66, 0xBB, 0x6A)), 133, 154, 33);
+			spannableString.setSpan(new ForegroundColorSpan(GREEN), 133, 154, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}else{
-			spannableString.setSpan(new ForegroundColorSpan(Color.rgb(0x00, 0x00, 0x00)), 133, 154, 33);
+			spannableString.setSpan(new ForegroundColorSpan(BLACK), 133, 154, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		setPasswordStrngth.setText(spannableString, TextView.BufferType.SPANNABLE);
 		return boolNumber;
@@ -190,9 +189,9 @@ public enum PasswordStrength {
 		if(!boolSpecal){
 			// This span runs from 155 to the end of the pattern text, so the pattern must be at
 			// least 155 characters long.
-			spannableString.setSpan(new ForegroundColorSpan(Color.rgb(0x66, 0xBB, 0x6A)), 155, passwordPattern.length(), 33);
+			spannableString.setSpan(new ForegroundColorSpan(GREEN), 155, passwordPattern.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}else{
-			spannableString.setSpan(new ForegroundColorSpan(Color.rgb(0x00, 0x00, 0x00)), 155, passwordPattern.length(), 33);
+			spannableString.setSpan(new ForegroundColorSpan(BLACK), 155, passwordPattern.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		setPasswordStrngth.setText(spannableString, TextView.BufferType.SPANNABLE);
 	    return !boolSpecal;

@@ -111,7 +111,7 @@ public class BenefitsOverviewFragment extends Fragment {
 
             // The benefits call is made only when feature 1 is available. Otherwise the sections
             // are hidden up front and never filled.
-            if (subscriber.featureAvailable(1)) {
+            if (subscriber.featureAvailable(Globals.FEATURE_TYPE_HOME_BENEFITS)) {
                 callBenefitsService();
             } else {
                 showNoBenefitsAvailableText();
@@ -486,7 +486,7 @@ public class BenefitsOverviewFragment extends Fragment {
 
         // The at-a-glance pager needs features 9 and 1 and the new home page. Otherwise its layout
         // is hidden.
-        if (blueSubscriber.featureAvailable(9) && blueSubscriber.featureAvailable(1) && blueSubscriber.shouldShowNewHomePage()) {
+        if (blueSubscriber.featureAvailable(Globals.FEATURE_TYPE_HOME_HEALTHY_YOU) && blueSubscriber.featureAvailable(Globals.FEATURE_TYPE_HOME_BENEFITS) && blueSubscriber.shouldShowNewHomePage()) {
             topViewPagerLayout.setVisibility(View.VISIBLE);
             // This must run before the has* checks, because they read the static fields it fills.
             BenefitsGlobal.parseBenefitsData(response);

@@ -77,7 +77,7 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberHold
                     intent.putExtra(BlueWellnessJourneyActivity.MEMBER_INFO, member);
                     // The result returns to the hosting activity's onActivityResult with request
                     // code 2233, so that activity must check the same code.
-                    activity.startActivityForResult(intent, 2233);
+                    activity.startActivityForResult(intent, BWCHomeActivity.BWC_STATUS_CODE);
                 }
             });
         } else {

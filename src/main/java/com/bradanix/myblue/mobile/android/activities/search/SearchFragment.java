@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.bradanix.myblue.mobile.android.Globals;
 import com.bradanix.myblue.mobile.android.R;
 import com.bradanix.myblue.mobile.android.WrappingViewPager;
 import com.bradanix.myblue.mobile.android.activities.GlobalMethods;
@@ -51,8 +52,8 @@ public class SearchFragment extends Fragment {
     private void setUpSearchViewPager(boolean isFutureEffective) {
         ArrayList<Fragment> list = new ArrayList<>();
         list.add(new FindProviderFragment());
-        // Pharmacy search is added only when featureAvailable(5) is true.
-        if (BRADANIXRestClient.getBlueSubscriber().featureAvailable(5)) {
+        // Pharmacy search is added only when featureAvailable(Globals.FEATURE_TYPE_HOME_PHARMACY_SEARCH) is true.
+        if (BRADANIXRestClient.getBlueSubscriber().featureAvailable(Globals.FEATURE_TYPE_HOME_PHARMACY_SEARCH)) {
             list.add(new FindPharmacyFragment());
         }
         // Prescription search is added only for non-state users whose coverage is not future

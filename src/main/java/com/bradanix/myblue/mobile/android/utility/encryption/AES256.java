@@ -2,6 +2,7 @@ package com.bradanix.myblue.mobile.android.utility.encryption;
 
 import android.util.Base64;
 
+import com.bradanix.myblue.mobile.android.AppErrorCodes;
 import com.bradanix.myblue.mobile.android.EncryptionException;
 
 import java.security.InvalidAlgorithmParameterException;
@@ -30,19 +31,19 @@ public class AES256 {
             return encrypted != null ? Base64.encodeToString(encrypted, Base64.NO_WRAP) : "";
         }
         catch (NoSuchAlgorithmException | InvalidAlgorithmParameterException exc) {
-            throw new EncryptionException(100);
+            throw new EncryptionException(AppErrorCodes.ENCRYPTION_ALGORITHM_UNAVAILABLE);
         }
         catch (NoSuchPaddingException exc) {
-            throw new EncryptionException(111);
+            throw new EncryptionException(AppErrorCodes.ENCODING_UNSUPPORTED_PADDING);
         }
         catch (InvalidKeyException exc) {
-            throw new EncryptionException(102);
+            throw new EncryptionException(AppErrorCodes.ENCRYPTION_KEY_INVALID);
         }
         catch (BadPaddingException exc) {
-            throw new EncryptionException(112);
+            throw new EncryptionException(AppErrorCodes.ENCODING_BAD_PADDING);
         }
         catch (IllegalBlockSizeException exc) {
-            throw new EncryptionException(103);
+            throw new EncryptionException(AppErrorCodes.ENCRYPTION_ILLEGAL_BLOCK_SIZE);
         }
     }
 }

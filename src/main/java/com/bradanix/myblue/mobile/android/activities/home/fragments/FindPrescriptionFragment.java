@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
+import com.bradanix.myblue.mobile.android.Globals;
 import com.bradanix.myblue.mobile.android.R;
 import com.bradanix.myblue.mobile.android.activities.GlobalMethods;
 import com.bradanix.myblue.mobile.android.activities.search.prescriptionSearch.PrescriptionsListActivity;
@@ -70,7 +71,7 @@ public class FindPrescriptionFragment extends Fragment {
             // up.
             this.init(view);
             // Feature 3: drug search
-            if (!BRADANIXRestClient.getBlueSubscriber().featureAvailable(3)) {
+            if (!BRADANIXRestClient.getBlueSubscriber().featureAvailable(Globals.FEATURE_TYPE_HOME_DRUG_SEARCH)) {
                 this.medicationName.setVisibility(View.GONE);
                 this.drug90DayLayout.setVisibility(View.GONE);
                 this.searchButton.setVisibility(View.GONE);
@@ -85,7 +86,7 @@ public class FindPrescriptionFragment extends Fragment {
                 // available.
                 this.setOnFocusEditText();
                 // Feature 17: 90-day maintenance drug search
-                if (!BRADANIXRestClient.getBlueSubscriber().featureAvailable(17)) {
+                if (!BRADANIXRestClient.getBlueSubscriber().featureAvailable(Globals.FEATURE_TYPE_DRUG_SEARCH_RX90)) {
                     this.drug90DayLayout.setVisibility(View.GONE);
                 }
             }

@@ -137,34 +137,34 @@ public class FindProviderFragment extends Fragment {
          ArrayList<String> arrayList = new ArrayList<>();
         if (isUserLoggedIn) {
              arrayList.add(SELECT_PROVIDER);
-            if (blueSubscriber.featureAvailable(19)) {
+            if (blueSubscriber.featureAvailable(Globals.FEATURE_TYPE_BLUE_PRIMARY_CARE_SEARCH)) {
                 arrayList.add(BLUE_PRIMARY_CARE);
             }
             if (blueSubscriber.isEmployee()) {
                 arrayList.add(PEDIATRIC_BLUE_PRIMARY_CARE_NETWORK_PROVIDERS);
             }
-            if (blueSubscriber.featureAvailable(10)) {
+            if (blueSubscriber.featureAvailable(Globals.FEATURE_TYPE_PROVIDER_SEARCH_HEALTHY_YOU)) {
                 arrayList.add(HEALTHY_YOU_NETWORK);
             }
-            if (blueSubscriber.featureAvailable(11)) {
+            if (blueSubscriber.featureAvailable(Globals.FEATURE_TYPE_PROVIDER_SEARCH_NETWORK_PHYSICIANS)) {
                 arrayList.add(NETWORK_PROVIDERS);
             }
-            if (blueSubscriber.featureAvailable(12)) {
+            if (blueSubscriber.featureAvailable(Globals.FEATURE_TYPE_PROVIDER_SEARCH_SMOKE_FREE)) {
                 arrayList.add(BE_TOBACCO_FREE);
             }
-            if (blueSubscriber.featureAvailable(18)) {
+            if (blueSubscriber.featureAvailable(Globals.FEATURE_TYPE_AUTISM_NETWORK_PROVIDER_SEARCH)) {
                 arrayList.add(AUTISM_NETWORK);
             }
-            if (blueSubscriber.featureAvailable(20)) {
+            if (blueSubscriber.featureAvailable(Globals.FEATURE_TYPE_PROVIDER_SEARCH_BLUE_SPECIALTY_CARE)) {
                 arrayList.add(BLUE_SPECIALTY_CARE_NETWORK);
             }
-            if (blueSubscriber.featureAvailable(15)) {
+            if (blueSubscriber.featureAvailable(Globals.FEATURE_TYPE_PROVIDER_SEARCH_COE)) {
                 arrayList.add(CENTER_OF_EXCELLENCE);
             }
-            if (blueSubscriber.featureAvailable(11)) {
+            if (blueSubscriber.featureAvailable(Globals.FEATURE_TYPE_PROVIDER_SEARCH_NETWORK_PHYSICIANS)) {
                 arrayList.add(NETWORK_HOSPITALS);
             }
-            if (blueSubscriber.featureAvailable(13)) {
+            if (blueSubscriber.featureAvailable(Globals.FEATURE_TYPE_PROVIDER_SEARCH_OTHER_PROVIDERS)) {
                 arrayList.add(OTHER_NETWORK_PROVIDERS);
             }
             String[] array = new String[arrayList.size()];

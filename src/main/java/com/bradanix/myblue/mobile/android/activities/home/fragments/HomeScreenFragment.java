@@ -140,7 +140,7 @@ public class HomeScreenFragment extends Fragment {
 
         // Checked first, so a subscriber with the wellness platform gets it even when coverage is
         // future effective.
-        if (subscriber.featureAvailable(9) && subscriber.shouldShowNewHomePage()) {
+        if (subscriber.featureAvailable(Globals.FEATURE_TYPE_HOME_HEALTHY_YOU) && subscriber.shouldShowNewHomePage()) {
             careTeamLayout.setVisibility(View.VISIBLE);
             topViewPagerLayout.setVisibility(View.GONE);
             displayWellnessPlatform();
@@ -311,7 +311,7 @@ public class HomeScreenFragment extends Fragment {
         BlueSubscriber subscriber = BRADANIXRestClient.getBlueSubscriber();
 
         // Without feature 1 the benefits section is hidden and no benefits request is sent.
-        if (!subscriber.featureAvailable(1)) {
+        if (!subscriber.featureAvailable(Globals.FEATURE_TYPE_HOME_BENEFITS)) {
             hideBenefitsSection();
             return;
         }
@@ -416,7 +416,7 @@ public class HomeScreenFragment extends Fragment {
             fragments.add(new CareTeamFragment());
         } else {
             fragments.add(new FindProviderFragment());
-            if (BRADANIXRestClient.getBlueSubscriber().featureAvailable(5)) {
+            if (BRADANIXRestClient.getBlueSubscriber().featureAvailable(Globals.FEATURE_TYPE_HOME_PHARMACY_SEARCH)) {
                 fragments.add(new FindPharmacyFragment());
             }
 

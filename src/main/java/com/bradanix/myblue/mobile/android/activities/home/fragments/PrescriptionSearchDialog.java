@@ -133,7 +133,7 @@ class PrescriptionSearchDialog {
             // Only the first two characters are compared, lowercased with Locale.US as in
             // partialDrugName, so "ASp" reuses the "as" cache. A new prefix, for example from
             // pasted "ib...", fetches again.
-            if (searchBox.getText().toString().toLowerCase(Locale.US).substring(0, 2).equals(partialDrugName)) {
+            if (searchBox.getText().toString().toLowerCase(Locale.US).substring(0, MIN_AUTOCOMPLETE_CHARS).equals(partialDrugName)) {
                 filterCachedSearchResults();
             }
             else {
@@ -142,7 +142,7 @@ class PrescriptionSearchDialog {
         }
 
         // Below two characters the list is hidden, but noResults keeps its current visibility.
-        if (searchBox.length() < 2) {
+        if (searchBox.length() < MIN_AUTOCOMPLETE_CHARS) {
             searchResults.setVisibility(View.GONE);
         }
     }
@@ -151,7 +151,7 @@ class PrescriptionSearchDialog {
         // Cleared so that filtering does not use the old prefix's matches while the new request is
         // pending.
         data = null;
-        partialDrugName = searchBox.getText().toString().toLowerCase(Locale.US).substring(0, 2);
+        partialDrugName = searchBox.getText().toString().toLowerCase(Locale.US).substring(0, MIN_AUTOCOMPLETE_CHARS);
         // Cancels before displaySearchResults starts the new request, so only older searches are
         // cancelled.
         cancelCurrentAutoComplete();

@@ -6,6 +6,7 @@ import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
@@ -897,9 +898,9 @@ public class SetUpAccountFragment extends Fragment {
             index = elementText.indexOf(s, i);
             if (index == -1)
                 break;
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the match
+            // SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge of the match
             // is not underlined.
-            spannableString.setSpan(new UnderlineSpan(), index, index + s.length(), 33);
+            spannableString.setSpan(new UnderlineSpan(), index, index + s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spannableString, TextView.BufferType.SPANNABLE);
         }
     }

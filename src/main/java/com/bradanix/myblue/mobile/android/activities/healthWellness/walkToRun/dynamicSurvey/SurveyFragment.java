@@ -121,15 +121,15 @@ public class SurveyFragment extends Fragment {
         // nothing, is always valid and answers with an empty list.
         int type = question.getType();
         switch (type) {
-            case 1:
+            case SurveyQuestion.QUESTION_TYPE_SINGLE_SELECT:
                 return SingleChoiceFragment.newInstance(question);
-            case 2:
+            case SurveyQuestion.QUESTION_TYPE_MULTIPLE_SELECT:
                 return MultipleSelectFragment.newInstance(question);
-            case 3:
+            case SurveyQuestion.QUESTION_TYPE_FREE_TEXT:
                 return FreeTextFragment.newInstance(question);
-            case 4:
+            case SurveyQuestion.QUESTION_TYPE_RATING:
                 return RatingFragment.newInstance(question);
-            case 5:
+            case SurveyQuestion.QUESTION_TYPE_YES_NO:
                 return YesNoFragment.newInstance(question);
         }
         return QuestionFragment.newInstance(question);

@@ -77,7 +77,7 @@ public class YesNoFragment extends QuestionFragment {
             return null;
         }
         QuestionOption p = options.get(options.size() - 1);
-        if (p.getType() == 2) {
+        if (p.getType() == QuestionOption.OPTION_TYPE_ENABLED_FREE_TEXT) {
             return p;
         }
         return null;
@@ -89,7 +89,7 @@ public class YesNoFragment extends QuestionFragment {
             int optionIndex = yesButton.isChecked() ? 0 : 1;
             QuestionOption option = question.getOptions().get(optionIndex);
             // A type-2 option answers with the typed text instead of its stored value.
-            String valueStr = option.getType() == 2 ? freeText.getText().toString() : option.getValue();
+            String valueStr = option.getType() == QuestionOption.OPTION_TYPE_ENABLED_FREE_TEXT ? freeText.getText().toString() : option.getValue();
             return asList(new AnswerOption(option.getOptionId(), valueStr));
         }
         // Null means no choice has been made yet.
