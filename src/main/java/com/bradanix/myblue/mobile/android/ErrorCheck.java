@@ -139,13 +139,13 @@ public class ErrorCheck {
         }
 
         boolean february = false;    // true if the month is 02
-        boolean bigCheck = false;
+        boolean shortMonth = false;
 
         // The month prefix is read only once two characters exist.
         if (text.length() > 1) {
             february = text.startsWith("02");
             // True for months without a 31st day, so a day in the thirties may only be 30.
-            bigCheck = howManyDays(text.substring(0, 2));
+            shortMonth = isShortMonth(text.substring(0, 2));
         }
 
         // month must start with 0 or 1, and a month starting with 1 must end with 0, 1 or 2
@@ -176,11 +176,11 @@ public class ErrorCheck {
         // for months 01 03 05 07 08 10 12 a day starting with 3 can only end with 0 or 1,
         // for the other months it can only end with 0
         else if (text.length() == 5) {
-            if ((!bigCheck && text.charAt(3) == '3' && (text.charAt(4) != '0' && text.charAt(4) != '1'))) {
+            if ((!shortMonth && text.charAt(3) == '3' && (text.charAt(4) != '0' && text.charAt(4) != '1'))) {
                 text = text.substring(0, text.length() - 1);
                 editText.setText(text);
                 editText.setSelection(editText.getText().toString().length());
-            } else if (bigCheck && text.charAt(3) == '3' && (text.charAt(4) != '0')) {
+            } else if (shortMonth && text.charAt(3) == '3' && (text.charAt(4) != '0')) {
                 text = text.substring(0, text.length() - 1);
                 editText.setText(text);
                 editText.setSelection(editText.getText().toString().length());
@@ -218,7 +218,7 @@ public class ErrorCheck {
     /**
      * Returns true for 02, 04, 06, 09 and 11, and for any other string that is not a 31-day month.
      */
-    public static boolean howManyDays(String st) {
+    public static boolean isShortMonth(String st) {
         return !st.equals("01") && !st.equals("03") && !st.equals("05") && !st.equals("07")
                 && !st.equals("08") && !st.equals("10") && !st.equals("12");
     }

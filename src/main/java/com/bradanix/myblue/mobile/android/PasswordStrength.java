@@ -185,8 +185,8 @@ public enum PasswordStrength {
 		// True only when every character is an ASCII letter or digit. Anything else, such as a
 		// space or an accented letter, counts as special, and an empty string has no special
 		// character.
-		boolean boolSpecal=str.matches("[A-Za-z0-9]*");
-		if(!boolSpecal){
+		boolean onlyLettersAndDigits=str.matches("[A-Za-z0-9]*");
+		if(!onlyLettersAndDigits){
 			// This span runs from 155 to the end of the pattern text, so the pattern must be at
 			// least 155 characters long.
 			spannableString.setSpan(new ForegroundColorSpan(GREEN), 155, passwordPattern.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -194,6 +194,6 @@ public enum PasswordStrength {
 			spannableString.setSpan(new ForegroundColorSpan(BLACK), 155, passwordPattern.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		setPasswordStrngth.setText(spannableString, TextView.BufferType.SPANNABLE);
-	    return !boolSpecal;
+	    return !onlyLettersAndDigits;
 	}
 }

@@ -129,13 +129,13 @@ public class JSH {
     }
 
     public static ArrayList<String> getStrings(JSONArray jsonArray) {
-        ArrayList<String> families = new ArrayList<>();
+        ArrayList<String> strings = new ArrayList<>();
         for (int i = 0; i < jsonArray.length(); i++) {
             // optString turns a JSON null element into "null" and converts non-string elements to
             // their text.
-            families.add(jsonArray.optString(i));
+            strings.add(jsonArray.optString(i));
         }
 
-        return families;
+        return strings;
     }
 }

@@ -269,19 +269,19 @@ public class BiometricsActivity extends BaseActivity {
      * Risk codes 10, 20 and 30 map to healthy, low and moderate. Any other value, including the
      * default 0, gets the high-risk tint.
      */
-    private void setRiskLevel(final RelativeLayout linearLayout, final int riskValue) {
+    private void setRiskLevel(final RelativeLayout card, final int riskValue) {
         switch (riskValue) {
             case 10:
-                linearLayout.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.healthy_color)));
+                card.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.healthy_color)));
                 break;
             case 20:
-                linearLayout.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.low_risk_color)));
+                card.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.low_risk_color)));
                 break;
             case 30:
-                linearLayout.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.moderate_risk_color)));
+                card.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.moderate_risk_color)));
                 break;
             default:
-                linearLayout.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.high_risk_color)));
+                card.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.high_risk_color)));
                 break;
         }
     }

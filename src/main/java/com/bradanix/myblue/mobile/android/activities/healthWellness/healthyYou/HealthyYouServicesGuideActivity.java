@@ -115,19 +115,19 @@ public class HealthyYouServicesGuideActivity extends BaseActivity {
                 for (String r : risk) {
                     switch (r) {
                         case "BP":
-                            improvements.add(getResources(R.string.improving_your_blood_pressure,
+                            improvements.add(healthImprovement(R.string.improving_your_blood_pressure,
                                     "bloodPressureText", "improvingBloodPressure", jsonObject));
                             break;
                         case "BMI":
-                            improvements.add(getResources(R.string.improving_your_weight,
+                            improvements.add(healthImprovement(R.string.improving_your_weight,
                                     "weightText", "improvingWeight", jsonObject));
                             break;
                         case "CTOT":
-                            improvements.add(getResources(R.string.improving_your_cholesterol,
+                            improvements.add(healthImprovement(R.string.improving_your_cholesterol,
                                     "cholesterolText", "improvingCholesterol", jsonObject));
                             break;
                         case "DGLU":
-                            improvements.add(getResources(R.string.improving_your_blood_sugar,
+                            improvements.add(healthImprovement(R.string.improving_your_blood_sugar,
                                     "bloodSugarText", "improvingBloodSugar", jsonObject));
                             break;
                     }
@@ -157,7 +157,7 @@ public class HealthyYouServicesGuideActivity extends BaseActivity {
     /**
      * RETURN HEALTH IMPROVEMENT OBJECT
      */
-    private HealthImprovement getResources(int title, String key, String arrayName, JSONObject jsonObject) {
+    private HealthImprovement healthImprovement(int title, String key, String arrayName, JSONObject jsonObject) {
         ArrayList<HealthImprovementResource> resources = new ArrayList<>();
         JSONArray resourcesArray = JSH.getJSONArray(jsonObject, arrayName);
         for (int i = 0; i < resourcesArray.length(); i++) {

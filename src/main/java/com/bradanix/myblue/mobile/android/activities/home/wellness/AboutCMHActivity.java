@@ -167,19 +167,19 @@ public class AboutCMHActivity extends BaseActivity {
 				for (final String alert : risk)
 					switch (alert) {
 					case "CTOT":
-						list.add(getResources(R.string.improving_your_cholesterol, "cholesterolText",
+						list.add(healthImprovement(R.string.improving_your_cholesterol, "cholesterolText",
 								"improvingCholesterol", topImprovements));
 						break;
 					case "BMI":
-						list.add(getResources(R.string.improving_your_weight, "weightText", "improvingWeight",
+						list.add(healthImprovement(R.string.improving_your_weight, "weightText", "improvingWeight",
 								topImprovements));
 						break;
 					case "BP":
-						list.add(getResources(R.string.improving_your_blood_pressure, "bloodPressureText",
+						list.add(healthImprovement(R.string.improving_your_blood_pressure, "bloodPressureText",
 								"improvingBloodPressure", topImprovements));
 						break;
 					case "DGLU":
-						list.add(getResources(R.string.improving_your_blood_sugar, "bloodSugarText",
+						list.add(healthImprovement(R.string.improving_your_blood_sugar, "bloodSugarText",
 								"improvingBloodSugar", topImprovements));
 						break;
 					default:
@@ -204,7 +204,7 @@ public class AboutCMHActivity extends BaseActivity {
 	 * Builds one card from the response: textKey names the summary text, and arrayKey names an
 	 * array of {display, url} entries, kept in array order.
 	 */
-	private HealthImprovement getResources(final int title, final String textKey, final String arrayKey,
+	private HealthImprovement healthImprovement(final int title, final String textKey, final String arrayKey,
 			final JSONObject topImprovements) {
 		final ArrayList<HealthImprovementResource> resources = new ArrayList<>();
 		final JSONArray jsonResources = JSH.getJSONArray(topImprovements, arrayKey);
