@@ -432,8 +432,8 @@ public class InboxMessagesFragment extends Fragment {
                     public void result(Object object) {
                         JSONObject jsonObject = (JSONObject) object;
                         try {
-                            String pdfUrl = jsonObject.getString("content");
-                            MessagePDFActivity.Companion.setPdfUrl(pdfUrl);
+                            String pdfBase64 = jsonObject.getString("content");
+                            MessagePDFActivity.Companion.setPdfBase64(pdfBase64);
                             Intent messagePdfActivity = new Intent(getActivity(), MessagePDFActivity.class);
                             startActivity(messagePdfActivity);
                             NotifyHelper.hideLoading();

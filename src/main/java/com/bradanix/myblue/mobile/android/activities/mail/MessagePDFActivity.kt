@@ -19,7 +19,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 /**
- * Shows the Base64-encoded PDF held in pdfUrl and lets the user save it as Notice.pdf in
+ * Shows the Base64-encoded PDF held in pdfBase64 and lets the user save it as Notice.pdf in
  * Downloads.
  */
 class MessagePDFActivity : AppCompatActivity() {
@@ -35,23 +35,23 @@ class MessagePDFActivity : AppCompatActivity() {
         findViewById<ImageView>(R.id.backArrow).setOnClickListener {
             onBackPressed()
         }
-        val printValue: ImageView = findViewById(R.id.printButton)
-        val printValue1: ImageView = findViewById(R.id.printButton1)
-        // Both print buttons run the same save, and do nothing while pdfUrl is null.
-        printValue.setOnClickListener {
-            pdfUrl?.let { it1 ->
+        val printButton: ImageView = findViewById(R.id.printButton)
+        val printButton1: ImageView = findViewById(R.id.printButton1)
+        // Both print buttons run the same save, and do nothing while pdfBase64 is null.
+        printButton.setOnClickListener {
+            pdfBase64?.let { it1 ->
                 downloadPdf(it1)
             }
         }
-        printValue1.setOnClickListener {
-            pdfUrl?.let { it1 ->
+        printButton1.setOnClickListener {
+            pdfBase64?.let { it1 ->
                 downloadPdf(it1)
             }
         }
         findViewById<TextView>(R.id.screenToolbarTitle).setText(R.string.provider_term_member_notice)
 
-        // A null pdfUrl is passed on as an empty string rather than skipping rendering.
-        renderPdf(pdfUrl ?: "")
+        // A null pdfBase64 is passed on as an empty string rather than skipping rendering.
+        renderPdf(pdfBase64 ?: "")
     }
 
     private fun renderPdf(base64String: String) {
@@ -61,9 +61,9 @@ class MessagePDFActivity : AppCompatActivity() {
         binder.pdfView.maxZoom = 7f
     }
 
-    private fun downloadPdf(uri: String) {
+    private fun downloadPdf(base64String: String) {
         try {
-            val bytes = Base64.decode(uri, Base64.DEFAULT)
+            val bytes = Base64.decode(base64String, Base64.DEFAULT)
             val path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             // The file name is fixed, so each save replaces the previous Notice.pdf.
             val file = File(path, "Notice.pdf")
@@ -85,6 +85,6 @@ class MessagePDFActivity : AppCompatActivity() {
 
     companion object {
         // Base64-encoded PDF content shown by this screen
-        var pdfUrl: String? = null
+        var pdfBase64: String? = null
     }
 }

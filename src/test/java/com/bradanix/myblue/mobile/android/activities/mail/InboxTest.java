@@ -53,7 +53,7 @@ public class InboxTest {
         AppHost.snapshot(home, "inbox-message");
         Activity document = open(home, "View document");
         assertTrue(document instanceof MessagePDFActivity);
-        String pdf = new String(Base64.getDecoder().decode(MessagePDFActivity.Companion.getPdfUrl()), StandardCharsets.ISO_8859_1);
+        String pdf = new String(Base64.getDecoder().decode(MessagePDFActivity.Companion.getPdfBase64()), StandardCharsets.ISO_8859_1);
         assertTrue(pdf.startsWith("%PDF-1.4") && pdf.endsWith("%%EOF\n"));
         assertTrue(pdf.contains("(To: Maria Walker \\(480120001M\\)) Tj") && pdf.contains("(Document: EOB-20260212) Tj"));
         AppHost.snapshot(document, "inbox-document");
