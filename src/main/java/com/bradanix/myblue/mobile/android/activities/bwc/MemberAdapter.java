@@ -26,15 +26,11 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberHold
 
     private final Context context;
     private final ArrayList<Member> members;
-    private boolean startBWC;
     private final Activity activity;
 
     MemberAdapter(Context context, ArrayList<Member> members, Activity activity) {
         this.context = context;
         this.members = members;
-        // Recomputed on every bind, so it is true only for the first incomplete member in the list,
-        // whatever order rows are bound in.
-        startBWC = true;
         this.activity = activity;
     }
 
@@ -57,11 +53,10 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberHold
                 holder.arrow.setVisibility(View.INVISIBLE);
             } else {
                 holder.bwcStatusIcon.setImageResource(R.drawable.redesign_ic_warning_yellow);
-                startBWC = position == firstIncompletePosition();
-                if (startBWC) {
+                // Found again on every bind, whatever order rows are bound in.
+                if (position == firstIncompletePosition()) {
                     holder.bwcMemberLayout.setBackgroundResource(R.drawable.redesign_edittext_background);
                     holder.arrow.setVisibility(View.VISIBLE);
-                    startBWC = false;
                 } else {
                     // Incomplete rows after the first look like completed ones and have no visible
                     // arrow.
