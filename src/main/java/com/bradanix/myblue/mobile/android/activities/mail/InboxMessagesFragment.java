@@ -319,7 +319,9 @@ public class InboxMessagesFragment extends Fragment {
                 if (!urlList.isEmpty() ) {
                     String url = urlList.get(0).toString();
                     url = url.replace("MemberLandWeb", "MemberLandServices");
-                    url = url + "&sessionToken=" + BRADANIXRestClient.getSessionToken();
+                    // The session token goes only to member services' own links.
+                    if (url.startsWith(Globals.CLIENT_BASE_URL))
+                        url = url + "&sessionToken=" + BRADANIXRestClient.getSessionToken();
                     Intent browseIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(Intent.createChooser(browseIntent, "Open PDF"));
                 }

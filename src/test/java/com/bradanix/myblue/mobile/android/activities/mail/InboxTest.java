@@ -6,8 +6,10 @@ import static com.bradanix.myblue.mobile.android.activities.myinfo.YourInfoTest.
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 
 import com.bradanix.myblue.mobile.android.AppHost;
 import com.bradanix.myblue.mobile.android.R;
+import com.google.gson.JsonArray;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -85,6 +88,28 @@ public class InboxTest {
         openMore(home, "Messages");
         assertEquals(List.of("Your claim has been processed", "Your Virtual ID Card has been updated"),
                 titles(home.findViewById(R.id.messagesList)));
+    }
+
+    @Test
+    public void aLinkInAMessageGetsTheSessionTokenOnlyWhenItIsMemberServices() throws Exception {
+        JsonArray messages = services.server().data().getAsJsonObject("messages").getAsJsonArray("480120001M");
+        messages.get(1).getAsJsonObject().addProperty("messageText", "See https://news.example/plans?id=1 for more.");
+        messages.get(2).getAsJsonObject().addProperty("messageText", "Your letter: " + services.server().url() + "MemberLandWeb/letter?id=7");
+        Activity home = AppHost.logIn("mwalker", "Magnolia#2026");
+        openMore(home, "Messages");
+        ListView list = home.findViewById(R.id.messagesList);
+        assertEquals("https://news.example/plans?id=1", openedLink(home, list, "Your Virtual ID Card has been updated"));
+        home.findViewById(R.id.backFromDetail).performClick();
+        assertTrue(openedLink(home, list, "Welcome to MyBlue").matches(
+                services.server().url() + "MemberLandServices/letter\\?id=7&sessionToken=[^&]+"));
+    }
+
+    /** Opens the message and taps its text; returns the link handed to the browser. */
+    private static String openedLink(Activity home, ListView list, String title) {
+        click(list, title);
+        home.findViewById(R.id.mailDetailLayout).findViewById(R.id.description).performClick();
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString();
     }
 
     private static String text(Activity activity, int id) {
