@@ -185,6 +185,8 @@ public class FindPrescriptionFragment extends Fragment {
      * callback.
      */
     private void gotoResultsScreen(JSONObject object) {
+        // The answer can arrive after this screen has gone (the activity was recreated).
+        if (!isAdded()) return;
         Intent intent = new Intent(getActivity(), PrescriptionsListActivity.class);
         intent.putExtra("PRESCRIPTION_SEARCH_RESULTS", object.toString());
         intent.putExtra("DRUG_NAME", DRUG_NAME);

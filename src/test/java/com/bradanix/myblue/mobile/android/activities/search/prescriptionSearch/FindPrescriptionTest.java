@@ -47,12 +47,17 @@ public class FindPrescriptionTest {
         return names;
     }
 
-    /** Picks the offered name at the position and taps Search; returns the list that opens. */
-    private static Activity pickAndSearch(View page, int position) throws Exception {
+    /** Picks the offered name at the position. */
+    private static void pick(int position) {
         ListView offers = ShadowDialog.getLatestDialog().findViewById(R.id.searchResults);
         offers.measure(0, 0);
         offers.layout(0, 0, 1000, 1000);
         offers.performItemClick(offers.getChildAt(position), position, position);
+    }
+
+    /** Picks the offered name at the position and taps Search; returns the list that opens. */
+    private static Activity pickAndSearch(View page, int position) throws Exception {
+        pick(position);
         Activity home = (Activity) page.getContext();
         page.findViewById(R.id.searchButton).performClick();
         AppHost.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
@@ -106,6 +111,18 @@ public class FindPrescriptionTest {
         List<String> rows = texts(pickAndSearch(page, 0));
         assertTrue(rows.containsAll(List.of("Generic [Co-Pay $20]", "Atorvastatin Calcium", "Rosuvastatin Calcium", "Simvastatin", "Specialty")));
         assertFalse(rows.contains("Lipitor") || rows.contains("Livalo"));
+    }
+
+    @Test
+    public void anAnswerArrivingAfterTheScreenIsRecreatedOpensNothing() throws Exception {
+        View page = FindProviderTest.searchPage("mwalker", "Magnolia#2026", 2);
+        type(page, "li");
+        pick(0);
+        page.findViewById(R.id.searchButton).performClick();
+        Activity home = (Activity) page.getContext();
+        home.recreate(); // the device turns while the search runs
+        AppHost.settle();
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
     }
 
     @Test
