@@ -108,6 +108,11 @@ public class PrescriptionsListActivity extends BaseActivity {
         // setTextViews and setDataForListViews read. The click listeners read
         // prescriptionCategories each time a row is tapped.
         setData(completePrescriptionResponse, prescriptionRequestType);
+        if (copayValues == null) {
+            // Extraction failed and was reported: there is nothing to list.
+            finish();
+            return;
+        }
         setTextViews();
         setDataForListViews();
         listViewClickListeners();
@@ -137,7 +142,7 @@ public class PrescriptionsListActivity extends BaseActivity {
 
     /**
      * A NullPointerException during extraction is shown as a toast and logged. The fields then
-     * keep their previous values, which are null on first run.
+     * keep their previous values, which are null on first run, and onCreate closes the screen.
      */
     public void setData(JSONObject prescriptions, String requestType) {
         try {
