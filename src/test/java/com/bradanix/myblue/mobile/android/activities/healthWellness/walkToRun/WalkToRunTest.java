@@ -20,6 +20,7 @@ import com.bradanix.myblue.mobile.android.AppHost;
 import com.bradanix.myblue.mobile.android.Globals;
 import com.bradanix.myblue.mobile.android.R;
 import com.bradanix.myblue.mobile.android.activities.healthWellness.healthyYou.BeTobaccoFreeTest;
+import com.google.gson.JsonArray;
 
 import java.time.Duration;
 import java.util.List;
@@ -197,6 +198,8 @@ public class WalkToRunTest {
 
     @Test
     public void finishedProgramAsksForTheSurveyOnceAndChecksRequiredAnswers() throws Exception {
+        // The free-text question comes with no options.
+        services.server().data().getAsJsonObject("wtr").getAsJsonArray("survey").get(3).getAsJsonObject().add("surveyOptions", new JsonArray());
         Activity home = BeTobaccoFreeTest.openHub("jreed", "Willow#Creek13");
         Activity program = openProgram(home, true);
         AppHost.waitFor(() -> shadowOf(program).peekNextStartedActivity() != null);
@@ -212,6 +215,7 @@ public class WalkToRunTest {
         ((EditText) survey.findViewById(R.id.dsYesNoEditText)).setText("Sore knees");
         BeTobaccoFreeTest.tap(screen, "4");
         BeTobaccoFreeTest.tap(screen, "Three");
+        ((EditText) survey.findViewById(R.id.dsFreeTextEditText)).setText("Loved it");
         AppHost.snapshot(survey, "wtr-survey");
         click(survey, R.id.submitSurvey);
         assertEquals("Your responses have been saved.", ShadowToast.getTextOfLatestToast());

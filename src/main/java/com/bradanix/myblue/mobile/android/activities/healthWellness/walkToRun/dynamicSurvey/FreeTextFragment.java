@@ -60,7 +60,8 @@ public class FreeTextFragment extends QuestionFragment {
         if (text.length() == 0)
             return null;
         else {
-            QuestionOption option = question.getOptions().get(0);
+            // A question with no options sends its text with no option id.
+            QuestionOption option = question.getOptions().isEmpty() ? new QuestionOption() : question.getOptions().get(0);
             return asList(new AnswerOption(option.getOptionId(), text));
         }
     }
@@ -73,7 +74,7 @@ public class FreeTextFragment extends QuestionFragment {
             if (text.length() == 0)
                 return false;
 
-            QuestionOption option = question.getOptions().get(0);
+            QuestionOption option = question.getOptions().isEmpty() ? new QuestionOption() : question.getOptions().get(0);
             String regEx = option.getRegEx();
 
             // A null or empty pattern lets any non-empty text pass. matches() needs the whole text
