@@ -382,6 +382,8 @@ public class CreateAccount extends Fragment {
 
             @Override
             public void result(Object data) {
+                // The answer can arrive after this screen has gone; getAdapter needs its activity.
+                if (!isAdded()) return;
                 displaySecurityQuestions((JSONObject) data, type);
                 switch (type) {
                     case "SHP":
