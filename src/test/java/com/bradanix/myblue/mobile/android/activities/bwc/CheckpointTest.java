@@ -1,6 +1,7 @@
 package com.bradanix.myblue.mobile.android.activities.bwc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +21,7 @@ import com.bradanix.myblue.mobile.android.activities.bwc.step1.SelectedProviderF
 import com.bradanix.myblue.mobile.android.activities.bwc.step2.BiometricsFragment;
 import com.bradanix.myblue.mobile.android.activities.bwc.step3.YourHealthFragment;
 import com.bradanix.myblue.mobile.android.activities.bwc.step4.LifestyleFragment;
+import com.bradanix.myblue.mobile.android.activities.search.providerSearch.FindProviderTest;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -101,6 +104,20 @@ public class CheckpointTest {
     private static List<Integer> arrows(Activity list) {
         ViewGroup rows = list.findViewById(R.id.dependentsList);
         return Arrays.asList(rows.getChildAt(0).findViewById(R.id.arrow).getVisibility(), rows.getChildAt(1).findViewById(R.id.arrow).getVisibility());
+    }
+
+    @Test
+    public void healthyYouSearchByLocationFindsTheProvidersNearTheDevice() throws Exception {
+        FindProviderTest.deviceAt(31.3271, -89.2903);
+        Activity journey = startJourney(openCheckpoint("gholloway", "Willow#Creek5")[1], 0);
+        tap(step(journey, SelectedProviderFragment.class), R.id.hySearch);
+        View form = ((FragmentActivity) journey).getSupportFragmentManager().findFragmentById(R.id.frameLayout).getView();
+        ((CompoundButton) form.findViewById(R.id.location)).setChecked(true);
+        tap(form, R.id.searchButton);
+        AppHost.snapshot(journey, "bwc-location-search");
+        List<String> found = AppHost.texts(((FragmentActivity) journey).getSupportFragmentManager().findFragmentById(R.id.frameLayout).getView());
+        assertTrue(found.contains("HOLLOWAY GRACE MD"));
+        assertFalse(found.contains("RIVERS DANA L MD"));
     }
 
     @Test

@@ -218,6 +218,8 @@ public class ProviderSearchFragment extends Fragment {
             city.setVisibility(View.VISIBLE);
             zip.setVisibility(View.VISIBLE);
         } else {
+            // Starts location updates before the fields go away, as Home's searches do.
+            new LocationHelper().setUpLocationManager(context);
             city.setVisibility(View.GONE);
             zip.setVisibility(View.GONE);
         }
@@ -326,9 +328,9 @@ public class ProviderSearchFragment extends Fragment {
                 }
             });
         } else {
-            // Only code "15" uses getProvidersForBWC with coordinates. Codes "12" and "2" go to
-            // getBaptistProviders, which takes no coordinates.
-            if (Objects.equals(searchFor, "15")) {
+            // Code "15" and every location search use getProvidersForBWC, which takes the
+            // coordinates. Codes "12" and "2" by city, zip or name go to getBaptistProviders.
+            if (Objects.equals(searchFor, "15") || location.isChecked()) {
                 BRADANIXRestClient.getProvidersForBWC(cityName.trim(), miles, lat, lng, proLastName, zipCode, searchFor, new RestAPICallback(context) {
                     @Override
                     public void result(Object obj) {
