@@ -1,15 +1,15 @@
 package com.bradanix.myblue.mobile.android.activities.bwp;
 
 /**
- * A member offered for selection in a CustomRadioButton list. checked is the initial state of the
- * row's checkbox.
+ * A member offered for selection in a CustomRadioButton list. checked is the state of the row's
+ * checkbox, kept as the user changes it.
  */
 public class Member {
 
     private final String fullName;
     private final int age;
     private final String index;
-    private final boolean checked;
+    private boolean checked;
 
     public Member(String fullName, int age, String index, boolean checked) {
         this.fullName = fullName;
@@ -28,5 +28,9 @@ public class Member {
 
     public boolean isChecked() {
         return checked;
+    }
+
+    void setChecked(boolean checked) {
+        this.checked = checked;
     }
 }

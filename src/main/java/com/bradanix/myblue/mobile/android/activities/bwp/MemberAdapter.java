@@ -43,6 +43,7 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberHold
         holder.root.setOnClickListener(view -> holder.selection.setChecked(!holder.selection.isChecked()));
         holder.selection.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             final String index = member.getIndex();
+            member.setChecked(isChecked);
             if (isChecked) {
                 addMember(index);
             } else {
