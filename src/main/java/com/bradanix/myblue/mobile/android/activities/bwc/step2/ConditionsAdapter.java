@@ -52,7 +52,7 @@ public class ConditionsAdapter extends RecyclerView.Adapter<ConditionsAdapter.Co
     public void onBindViewHolder(@NonNull ConditionsHolder conditionsHolder, int position) {
         final int pos = position;
         conditionsHolder.conditionName.setText(conditions[pos]);
-        // Rebinding after "none" is checked clears every row except the "none" row and hides the
+        // Rebinding while "none" is checked clears every row except the "none" row and hides the
         // free-text box.
         if (unSelectAll) {
             conditionsHolder.condition.setChecked(conditions[pos].toLowerCase().startsWith("none"));
@@ -84,6 +84,8 @@ public class ConditionsAdapter extends RecyclerView.Adapter<ConditionsAdapter.Co
                         // The rebind is posted, so it runs after this check-change callback
                         // returns and not while RecyclerView is still handling it.
                         conditionsHolder.condition.post(ConditionsAdapter.this::notifyDataSetChanged);
+                    } else {
+                        unSelectAll = false;
                     }
                 } else {
                     lastHolder.condition.setChecked(false);
