@@ -468,7 +468,7 @@ public class BlueSubscriber extends BlueMember
 	{
 		// planName, isEobEditable, isEmployee, isNonStateUser and hasNotificationsOptedIn have no
 		// parameter here, so they keep Java defaults: null for the string, false for the flags.
-		super(firstName, lastName, middleName, age, dateOfBirth, gender, SUBSCRIBER_INDEX, journeyInfo, providerInfo, bwcHealthyYouDate, wellnessVisitDates);
+		super(firstName, lastName, middleName, age, dateOfBirth, gender, SUBSCRIBER_INDEX, journeyInfo, providerInfo, bwcHealthyYouDate, wellnessVisitDates, blueData);
 
 		this.subscriberId = subscriberId;
 		this.prefix = prefix;
