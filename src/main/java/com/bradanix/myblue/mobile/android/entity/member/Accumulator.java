@@ -1,5 +1,8 @@
 package com.bradanix.myblue.mobile.android.entity.member;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.bradanix.myblue.mobile.android.entity.definition.BaseEntity;
 
 import java.math.BigDecimal;
@@ -73,6 +76,38 @@ public class Accumulator extends BaseEntity {
         this.description = description;
         this.currentAmount = currentAmount;
         this.limitAmount = limitAmount;
+    }
+
+    public static final Parcelable.Creator<Accumulator> CREATOR = new Parcelable.Creator<Accumulator>() {
+
+        @Override
+        public Accumulator createFromParcel(Parcel parcel) {
+            return new Accumulator(parcel);
+        }
+
+        @Override
+        public Accumulator[] newArray(int size) {
+            return new Accumulator[size];
+        }
+    };
+
+    /**
+     * Reads back in the order writeToParcel wrote: base fields, then description, current amount
+     * and limit amount.
+     */
+    public Accumulator(Parcel parcel) {
+        super(parcel);
+        description = parcel.readString();
+        currentAmount = (BigDecimal) parcel.readSerializable();
+        limitAmount = (BigDecimal) parcel.readSerializable();
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
+        parcel.writeString(description);
+        parcel.writeSerializable(currentAmount);
+        parcel.writeSerializable(limitAmount);
     }
 
     @Override
