@@ -34,6 +34,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** Starts the app as Android does (the manifest's launcher activity) and reads its screen. */
@@ -59,6 +60,7 @@ public final class AppHost {
 
         @Override
         protected void after() {
+            letMessageGo();
             server.stop();
         }
 
@@ -128,6 +130,15 @@ public final class AppHost {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
         }
+    }
+
+    /**
+     * Lets the snackbar that shows go, as its 2.75 s run out. One shown meanwhile waits in the
+     * library's queue, which holds it weakly, so a garbage collection could lose it. The queue
+     * outlives a test, and Robolectric drops the timeout that would empty it.
+     */
+    public static void letMessageGo() {
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
     }
 
     /** Opens the activity that the given one started last, as Android would. */

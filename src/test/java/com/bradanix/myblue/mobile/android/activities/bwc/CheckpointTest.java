@@ -142,6 +142,7 @@ public class CheckpointTest {
         tap(biometrics, R.id.saveAndContinue);
         assertTrue(AppHost.texts(journey.getWindow().getDecorView()).contains("Select all conditions that apply to you."));
         ViewGroup conditions = biometrics.findViewById(R.id.conditionsList);
+        AppHost.letMessageGo();
         conditions.getChildAt(conditions.getChildCount() - 1).performClick();
         ((CustomEditText) biometrics.findViewById(R.id.weight)).setText("");
         tap(biometrics, R.id.saveAndContinue);

@@ -108,6 +108,7 @@ public class BiometricsTest {
         view.findViewById(R.id.a1cCard).performClick();
         AppHost.settle();
         assertTrue(texts(view).contains("No history available."));
+        AppHost.letMessageGo();
 
         BiometricsEntryActivity entry = (BiometricsEntryActivity) open(view, R.id.enterBiometrics);
         saveBp(entry, "142", "", YESTERDAY);

@@ -161,6 +161,7 @@ public class FindProviderTest {
         ((EditText) page.findViewById(R.id.providerLastName)).setText("Zimmer");
         page.findViewById(R.id.searchButton).performClick();
         AppHost.waitFor(() -> texts(home).contains("No results found. Please change your search and try again."));
+        AppHost.letMessageGo();
 
         LocationHelper.latitude = LocationHelper.UNSET_COORD;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
