@@ -51,6 +51,8 @@ public class ConnectBlueTest {
 
     private static Activity openConnectBlue(String username, String password) throws Exception {
         Activity home = openYourHealth(username, password);
+        // The card answers a tap once the visits have come.
+        AppHost.waitFor(() -> home.findViewById(R.id.connectBlueCard).hasOnClickListeners());
         home.findViewById(R.id.connectBlueCard).performClick();
         Activity connectBlue = AppHost.next(home);
         AppHost.settle();

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,9 +119,12 @@ public class FindPrescriptionTest {
         View page = FindProviderTest.searchPage("mwalker", "Magnolia#2026", 2);
         type(page, "li");
         pick(0);
-        page.findViewById(R.id.searchButton).performClick();
         Activity home = (Activity) page.getContext();
-        home.recreate(); // the device turns while the search runs
+        synchronized (services.server()) { // member services answers only after the device turns
+            page.findViewById(R.id.searchButton).performClick();
+            home.recreate();
+            ShadowLooper.idleMainLooper();
+        }
         AppHost.settle();
         assertEquals(null, shadowOf(home).getNextStartedActivity());
     }
